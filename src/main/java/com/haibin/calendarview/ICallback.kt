@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 interface ICallback:Serializable{
 
-    fun onSendEvent(event:Int,vararg args:Any)
+    fun onSendEvent(event:Int,vararg args:Any?)
 }
