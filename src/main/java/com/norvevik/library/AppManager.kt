@@ -146,12 +146,18 @@ class AppManager private constructor() {
          * 单一实例
          */
         val appManager: AppManager
-            get() {
+            @JvmName("appManagerValue") get() {
                 if (instance == null) {
                     instance = AppManager()
                 }
                 return instance!!
             }
+
+        /**
+         * 单一实例 (the same as appManager, for callers that write the getter)
+         */
+        @JvmStatic
+        fun getAppManager(): AppManager = appManager
     }
 
 }

@@ -21,18 +21,33 @@ import com.norvevik.library.view.CustomProgressDialog
 /**
  * @Description 基础
  */
-open class SmartActivity : FragmentActivity(), View.OnClickListener {
+open class SmartActivity : HandlerFragmentActivity(), View.OnClickListener {
 
     open var progressDialog: CustomProgressDialog? = null
 
     open var mCallback: ICallback? = null
-    open var mode = 0
-    open var handler: MyHandler? = null
-    open var activity: SmartActivity = this
+    var mode = 0
+        @JvmName("modeValue") get
+        @JvmName("setModeValue") set
+    var handler: MyHandler? = null
+        @JvmName("handlerValue") get
+        @JvmName("setHandlerValue") set
+    var activity: SmartActivity = this
+        @JvmName("activityValue") get
+        @JvmName("setActivityValue") set
 
-    interface ICallback {
-        fun onSendEvent(event: Int, vararg args: Any)
+    // The same three properties for callers that write the getters and setters.
+    fun getMode(): Int = mode
+    fun setMode(mode: Int) {
+        this.mode = mode
     }
+    fun getHandler(): MyHandler? = handler
+    fun getActivity(): SmartActivity = activity
+
+    /**
+     * The library callback under this activity's name; its onSendEvent takes Any or Any? arguments.
+     */
+    fun interface ICallback : com.norvevik.library.callback.ICallback
 
     /**
      * Wrapping the base context here, before any resources load, gives every subclass the language
@@ -77,7 +92,6 @@ open class SmartActivity : FragmentActivity(), View.OnClickListener {
         }
     }
 
-    open fun handlerCallBack(msg: Message){}
 
     //请求权限
     open fun requestPermissions(requestCode: Int, permissions: Array<String>) {

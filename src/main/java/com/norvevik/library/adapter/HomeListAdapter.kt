@@ -21,7 +21,7 @@ import com.norvevik.library.model.json.ImageData
 import org.xutils.x
 
 open class HomeListAdapter() :
-    RecyclerView.Adapter<HomeListAdapter.BaseViewsHolder>(),
+    DataListAdapter<HomeListAdapter.BaseViewsHolder>(),
     View.OnClickListener,
     View.OnLongClickListener {
 
@@ -31,7 +31,6 @@ open class HomeListAdapter() :
     open var mOnItemClickListener: OnItemClickListener? = null
     open var mOnItemLongClickListener: OnItemLongClickListener? = null
     open var mContext: Context? = null
-    open var mDataList: MutableList<Any>? = null
 
     constructor(context: Context,
                 dataList: MutableList<Any>?,
@@ -47,8 +46,9 @@ open class HomeListAdapter() :
     /**
      * Swaps the list reference without notifying the RecyclerView.
      */
-    fun swapContent(dataList: MutableList<Any>?) {
-        mDataList = dataList
+    @Suppress("UNCHECKED_CAST")
+    fun swapContent(dataList: MutableList<*>?) {
+        mDataList = dataList as MutableList<Any>?
     }
 
     /**
@@ -56,7 +56,7 @@ open class HomeListAdapter() :
      * the whole batch goes in at index 0 in its own order. Nothing is notified here, so the caller
      * refreshes the view.
      */
-    fun appendContent(dataList: List<Any>?, before: Boolean) {
+    fun appendContent(dataList: List<*>?, before: Boolean) {
         if (mDataList != null) {
             if (!before) {
                 mDataList!!.addAll(dataList!!)
@@ -66,8 +66,6 @@ open class HomeListAdapter() :
         }
     }
 
-    open val dataList: MutableList<Any>?
-        get() = mDataList
 
     fun setIsSelect(isSelect:Boolean){
         isListSelect = isSelect
@@ -194,9 +192,7 @@ open class HomeListAdapter() :
         }
     }
 
-    interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int)
-    }
+    fun interface OnItemClickListener : ItemClickCallback
 
     interface OnItemLongClickListener {
         fun onItemLongClick(view: View, position: Int)
@@ -214,9 +210,7 @@ open class HomeListAdapter() :
         override fun onClick(v: View) {
         }
 
-        interface ICallback {
-            fun postObject(event:Int, vararg args:Any?)
-        }
+        fun interface ICallback : PostObjectCallback
     }
 
     /**

@@ -165,12 +165,7 @@ open class ActionBarView : RelativeLayout, View.OnClickListener {
         right_icon!!.setOnClickListener(this)
     }
 
-    interface ICallback {
-        /**
-         * 被点击
-         */
-        fun onSendEvent(event: Int, content: String?)
-    }
+    fun interface ICallback : ActionBarCallback
 
     companion object {
         const val LEFT_BTN = 0

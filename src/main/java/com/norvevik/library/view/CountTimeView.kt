@@ -36,10 +36,10 @@ open class CountTimeView : AppCompatTextView {
         this.mCallback = mCallback
     }
 
-    constructor(context: Context?) : super(context) {}
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
+    constructor(context: Context?) : super(context!!) {}
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
+        context!!,
         attrs,
         defStyleAttr
     ) {
@@ -63,7 +63,7 @@ open class CountTimeView : AppCompatTextView {
      */
     open fun saveCurrentTime() {
         MMKVTool.setLong(
-            x.app(),
+            org.xutils.x.app(),
             mParams,
             System.currentTimeMillis()
         )
@@ -75,7 +75,7 @@ open class CountTimeView : AppCompatTextView {
      * @param params
      */
     private fun reloadLastGetCodeTime(params: String?) {
-        val mLastTime = MMKVTool.getLong(x.app(), params, 0L)
+        val mLastTime = MMKVTool.getLong(org.xutils.x.app(), params, 0L)
 
         // 0 means no time was ever saved for this key, so the button starts enabled.
         if (mLastTime == 0L) {

@@ -22,8 +22,27 @@ open class CustomRecyclerView : RecyclerView {
      * Starts at 1 and is not changed in this class.
      */
     var currentPage: Int = 1     //当前页
+        @JvmName("currentPageValue") get
+        @JvmName("setCurrentPageValue") set
 
     var isLoadingMore = false
+        @JvmName("isLoadingMoreValue") get
+        @JvmName("setLoadingMoreValue") set
+
+    // The same properties for callers that write the getters and setters, or loadingMore.
+    fun getCurrentPage(): Int = currentPage
+    fun setCurrentPage(page: Int) {
+        currentPage = page
+    }
+    fun isLoadingMore(): Boolean = isLoadingMore
+    fun setLoadingMore(loadingMore: Boolean) {
+        isLoadingMore = loadingMore
+    }
+    var loadingMore: Boolean
+        @JvmName("loadingMoreValue") get() = isLoadingMore
+        @JvmName("setLoadingMoreValue2") set(value) {
+            isLoadingMore = value
+        }
     var lastVisibleItem: Int = 0
     var fistVisibleItem: Int = 0
 
@@ -40,6 +59,18 @@ open class CustomRecyclerView : RecyclerView {
     fun setCallback(callback: ICallback?) {
         mCallback = callback
     }
+
+    // Property forms of the two setters above.
+    var libCallback: com.norvevik.library.callback.ICallback?
+        @JvmName("libCallbackValue") get() = mLibCallback
+        @JvmName("setLibCallbackValue") set(value) {
+            mLibCallback = value
+        }
+    var callback: ICallback?
+        @JvmName("callbackValue") get() = mCallback
+        @JvmName("setCallbackValue") set(value) {
+            mCallback = value
+        }
 
 
     override fun setOverScrollMode(overScrollMode: Int) {

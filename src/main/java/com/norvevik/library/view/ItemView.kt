@@ -48,8 +48,9 @@ open class ItemView : RelativeLayout {
     /**
      * The checked state lives only in the icon's activated flag, set by updateActive.
      */
-    fun isCheck(): Boolean {
-        return icon_left!!.isActivated
-    }
+    val isCheck: Boolean
+        get() {
+            return icon_left!!.isActivated
+        }
 
 }

@@ -101,7 +101,7 @@ open class SearchBarView : RelativeLayout, View.OnClickListener {
         // setCompoundDrawables draws with the bounds as given, so the drawable is sized to an 18dp
         // square first.
         input_view.setCompoundDrawables(null, null, null, null)
-        val drawable: Drawable = x.app().resources.getDrawable(mipmapId)
+        val drawable: Drawable = org.xutils.x.app().resources.getDrawable(mipmapId)
         drawable.setBounds(0, 0, DisplayUtil.dp2px(context, 18f), DisplayUtil.dp2px(context, 18f))
         input_view.setCompoundDrawables(drawable, null, null, null)
     }

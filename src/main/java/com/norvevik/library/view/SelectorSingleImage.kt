@@ -80,9 +80,9 @@ open class SelectorSingleImage : RelativeLayout {
         if (TextUtils.isEmpty(imageData.local_url) && TextUtils.isEmpty(imageData.web_url)) {
             image!!.setImageResource(R.mipmap.ic_launcher_round)
         } else if (!TextUtils.isEmpty(imageData.local_url)) {
-            x.image().bind(image, imageData.local_url)
+            org.xutils.x.image().bind(image, imageData.local_url)
         } else if (!TextUtils.isEmpty(imageData.web_url)) {
-            x.image().bind(image, imageData.web_url)
+            org.xutils.x.image().bind(image, imageData.web_url)
         }
     }
 
@@ -102,9 +102,9 @@ open class SelectorSingleImage : RelativeLayout {
                 .setImageScaleType(ImageView.ScaleType.FIT_XY)
                 .build()
             if (!TextUtils.isEmpty(imageData.local_url)) {
-                x.image().bind(image, imageData.local_url, mImageOptions)
+                org.xutils.x.image().bind(image, imageData.local_url, mImageOptions)
             } else if (!TextUtils.isEmpty(imageData.web_url)) {
-                x.image().bind(image, imageData.web_url, mImageOptions)
+                org.xutils.x.image().bind(image, imageData.web_url, mImageOptions)
             }
         }
     }
