@@ -28,7 +28,7 @@ import com.norvevik.library.view.RoundImageViewXutils;
  */
 public abstract class ActivityDanceListBinding extends ViewDataBinding {
   @NonNull
-  public final View actionBar;
+  public final com.norvevik.library.view.ActionBarView actionBar;
 
   @NonNull
   public final AppBarLayout appbar;
@@ -102,7 +102,7 @@ public abstract class ActivityDanceListBinding extends ViewDataBinding {
    * slots in this same order, so adding a view means changing both lists together.
    */
   protected ActivityDanceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionBar, AppBarLayout appbar, RoundImageViewXutils avaterView, TextView btnAddDance,
+      com.norvevik.library.view.ActionBarView actionBar, AppBarLayout appbar, RoundImageViewXutils avaterView, TextView btnAddDance,
       TextView btnDance, LinearLayout container2, TextView hintView, ImageView iconLike,
       SVGAImageView iconRight, View line, ImageView picture1, RoundImageViewXutils picture2,
       ImageView picture3, View statusBar, SVGAImageView svgaCenter, TabLayout tabLayout,

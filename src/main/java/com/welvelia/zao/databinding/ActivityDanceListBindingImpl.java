@@ -52,7 +52,7 @@ public class ActivityDanceListBindingImpl extends ActivityDanceListBinding  {
         // Each cast reads one slot, in the base constructor's parameter order. For example,
         // avaterView is slot 11 and btnAddDance is slot 1.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
+            , (com.norvevik.library.view.ActionBarView) bindings[4]
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (com.norvevik.library.view.RoundImageViewXutils) bindings[11]
             , (android.widget.TextView) bindings[1]

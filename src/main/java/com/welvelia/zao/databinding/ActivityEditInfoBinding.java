@@ -24,7 +24,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
    * Typed as a plain View, so any widget type at this id fits. selected2 is the same.
    */
   @NonNull
-  public final View actionBar;
+  public final com.norvevik.library.view.ActionBarView actionBar;
 
   @NonNull
   public final ImageView btnClean;
@@ -56,7 +56,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
    * straight to ViewDataBinding.
    */
   protected ActivityEditInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionBar, ImageView btnClean, TextView hint2, TextView hint3, CustomEditText inputView,
+      com.norvevik.library.view.ActionBarView actionBar, ImageView btnClean, TextView hint2, TextView hint3, CustomEditText inputView,
       View selected2, ImageView testImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;

@@ -45,7 +45,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
     }
     private ActivityEditInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[3]
+            , (com.norvevik.library.view.ActionBarView) bindings[3]
             , (ImageView) bindings[2]
             , (TextView) bindings[7]
             , (TextView) bindings[5]

@@ -23,7 +23,7 @@ import com.norvevik.library.view.CustomEditText;
  */
 public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   @NonNull
-  public final View actionBar;
+  public final com.norvevik.library.view.ActionBarView actionBar;
 
   @NonNull
   public final TextView btnAgree;
@@ -60,7 +60,7 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   protected OnClickListener mOnClickListener;
 
   protected ActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionBar, TextView btnAgree, ImageView btnAgreeIcon, TextView btnGetcode,
+      com.norvevik.library.view.ActionBarView actionBar, TextView btnAgree, ImageView btnAgreeIcon, TextView btnGetcode,
       ImageView btnWechat, LinearLayout container2, LinearLayout containerBottom, TextView hint1,
       ImageView image1, CustomEditText inputPhone) {
     // All ten view references are final and set once here; @NonNull means none may be null.

@@ -22,7 +22,7 @@ import com.norvevik.library.view.CustomRecyclerView;
  */
 public abstract class ActivityMessListBinding extends ViewDataBinding {
   @NonNull
-  public final View actionBar;
+  public final com.norvevik.library.view.ActionBarView actionBar;
 
   @NonNull
   public final EmptyViewBinding emptyView;
@@ -45,7 +45,7 @@ public abstract class ActivityMessListBinding extends ViewDataBinding {
    * for emptyView.
    */
   protected ActivityMessListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionBar, EmptyViewBinding emptyView, CustomRecyclerView listView,
+      com.norvevik.library.view.ActionBarView actionBar, EmptyViewBinding emptyView, CustomRecyclerView listView,
       CustomRefreshLayout swipeRefreshView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;

@@ -41,7 +41,7 @@ public class ActivityMessListBindingImpl extends ActivityMessListBinding {
     private ActivityMessListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included emptyView, as localFieldId 0.
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (com.norvevik.library.view.ActionBarView) bindings[1]
             , (com.norvevik.library.databinding.EmptyViewBinding) bindings[2]
             , (com.norvevik.library.view.CustomRecyclerView) bindings[4]
             , (com.welvelia.zao.view.CustomRefreshLayout) bindings[3]

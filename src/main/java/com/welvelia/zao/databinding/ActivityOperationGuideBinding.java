@@ -19,7 +19,7 @@ import com.norvevik.library.view.CustomRecyclerView;
  */
 public abstract class ActivityOperationGuideBinding extends ViewDataBinding {
   @NonNull
-  public final View actionBar;
+  public final com.norvevik.library.view.ActionBarView actionBar;
 
   @NonNull
   public final CustomRecyclerView listView;
@@ -34,7 +34,7 @@ public abstract class ActivityOperationGuideBinding extends ViewDataBinding {
    * actionBar is typed as a plain View, so only View methods are available without a cast.
    */
   protected ActivityOperationGuideBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View actionBar, CustomRecyclerView listView) {
+      int _localFieldCount, com.norvevik.library.view.ActionBarView actionBar, CustomRecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.listView = listView;

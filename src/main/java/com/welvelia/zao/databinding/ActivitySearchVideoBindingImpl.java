@@ -42,7 +42,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.norvevik.library.view.CustomRecyclerView) bindings[5]
-            , (android.view.View) bindings[3]
+            , (com.norvevik.library.view.SearchBarView) bindings[3]
             , (com.welvelia.zao.view.CustomRefreshLayout) bindings[4]
             );
         this.emptyView.setTag(null);

@@ -21,7 +21,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout accountSetting;
     @NonNull
-    public final android.view.View actionBar;
+    public final com.norvevik.library.view.ActionBarView actionBar;
     @NonNull
     public final android.widget.RelativeLayout btnAgreement;
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      */
     protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout accountSetting
-        , android.view.View actionBar
+        , com.norvevik.library.view.ActionBarView actionBar
         , android.widget.RelativeLayout btnAgreement
         , android.widget.RelativeLayout btnClean
         , android.widget.TextView btnLoginOut

@@ -472,7 +472,7 @@ class BalanceActivity : SmartActivity(), SensorEventListener {
         })
 
         binding!!.countDownView.setCallback(object :CountTimeView.ICallback{
-            override fun onSendEvent(event: Int, vararg args: Any?) {
+            override fun onSendEvent(event: Int, vararg args: Any) {
                 if(event == 1){
                     // Rounds the remaining milliseconds up to whole seconds for the label, e.g.
                     // 9500ms becomes 10 and 0ms becomes 1.

@@ -310,12 +310,12 @@ class MessListActivity : SmartActivity() {
                             }
                         }
                         2 -> {//点击好友
-                            UserHomeActivity.startActivity(getActivity() as Activity?,
+                            UserHomeActivity.startActivity(getActivity() as Activity,
                                 0,
                                 "" + itemdata.from_uid)
                         }
                         3 -> {//点击自己
-                            UserHomeActivity.startActivity(getActivity() as Activity?,
+                            UserHomeActivity.startActivity(getActivity() as Activity,
                                 0,
                                 "" + itemdata.to_uid)
                         }

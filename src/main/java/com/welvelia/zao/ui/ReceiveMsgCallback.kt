@@ -30,7 +30,7 @@ public class ReceiveMsgCallback : Callback.CommonCallback<String> {
      * A failure is only logged under the activity's tag; nothing is retried or shown to the user.
      */
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
-        Log.e(activity.getTAG(), "receiveMsg onError: ====>>$ex")
+        Log.e(activity.TAG, "receiveMsg onError: ====>>$ex")
     }
 
     override fun onCancelled(cex: Callback.CancelledException) {

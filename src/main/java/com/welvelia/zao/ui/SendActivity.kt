@@ -782,7 +782,7 @@ class SendActivity : SmartActivity(), View.OnClickListener {
                             val x = response.toString()
                             Log.e("zw", x + info)
                             val filePath = response.getString("key")
-                            val web_url = "https://static.cdn.example/$key_name"
+                            val web_url = Constants.getQiniuFileUrl(key_name)
                             Log.e(TAG, "uploadImage: ====>>web_url:$web_url")
                             val hash = response.getString("hash")
                             Log.e(TAG, "File Size: ")
@@ -1005,7 +1005,7 @@ class SendActivity : SmartActivity(), View.OnClickListener {
                             val responseStr = response.toString()
                             Log.e("zw", responseStr + info)
                             val filePath = response.getString("key")
-                            val web_url = "https://static.cdn.example/$key_name"
+                            val web_url = Constants.getQiniuFileUrl(key_name)
                             Log.e(TAG, "uploadVideo: ====>>web_url:$web_url")
                             val hash = response.getString("hash")
                             Log.e(TAG, "File Size: ")

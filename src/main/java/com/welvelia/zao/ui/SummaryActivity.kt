@@ -1010,7 +1010,7 @@ class SummaryActivity : SmartActivity() {
          * 0 month ：日历的当前日期   args:  String
          * 1 week ：日历的当前日期  args:  String
          */
-        fun startActivity(context: Activity, vararg args: Any) {
+        fun startActivity(context: Activity, vararg args: Any?) {
 
             val intent = Intent(context, SummaryActivity::class.java)
 

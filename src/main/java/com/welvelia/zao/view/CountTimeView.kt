@@ -50,12 +50,12 @@ class CountTimeView : AppCompatTextView {
     fun saveCurrentTime() {
         // This is stored under mParams, so init must run first with the same key that
         // reloadLastGetCodeTime reads later.
-        MMKVTool.setLong(x.app(), mParams, System.currentTimeMillis())
+        MMKVTool.setLong(org.xutils.x.app(), mParams, System.currentTimeMillis())
     }
 
     private fun reloadLastGetCodeTime(params: String?) {
         val lastGetTimestamp: Long =
-            MMKVTool.getLong(x.app(), params, 0)
+            MMKVTool.getLong(org.xutils.x.app(), params, 0)
         // A stored 0 means no code was ever requested under this key, so the view starts enabled.
         if (lastGetTimestamp != 0L) {
             val lastGetCodeTime: Long =

@@ -24,6 +24,10 @@ public class InfoData15 {
         return is_yaohua;
     }
 
+    public boolean getIs_yaohua() {
+        return is_yaohua;
+    }
+
     public void setIs_yaohua(boolean is_yaohua) {
         this.is_yaohua = is_yaohua;
     }

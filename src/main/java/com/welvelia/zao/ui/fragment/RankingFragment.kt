@@ -178,7 +178,7 @@ class RankingFragment : BaseFragment() {
                     val item_view = binding!!.listView.findViewByPos(encourage_pos)!!
                     val img = item_view.findViewById<SVGAImageView>(R.id.svga_center)
                     val dataList = (binding!!.listView.adapter as HBomeListAdapter).dataList
-                    val baseDataItem = dataList!![encourage_pos]
+                    val baseDataItem = dataList!![encourage_pos] as BaseDataItem
                     val data = baseDataItem.data!!
                     // The match is on the exact runtime class, not on `is`, so a subclass of these
                     // types matches no branch and only the redraw below runs. Counts go up locally
@@ -207,7 +207,7 @@ class RankingFragment : BaseFragment() {
                         // step.
                         if (TextUtils.equals("${userInfo!!.id}", to_uid)) {
                             val dataList = (binding!!.listView.adapter as HBomeListAdapter).dataList
-                            val baseDataItem = dataList!![0]
+                            val baseDataItem = dataList!![0] as BaseDataItem
                             val data = baseDataItem.data
                             val info8 = data as InfoData8
                             info8.encourage_count = info8.encourage_count + 1
@@ -231,7 +231,7 @@ class RankingFragment : BaseFragment() {
                         if (TextUtils.equals("${userInfo!!.id}", to_uid)) {
                             if (my_pos > 0) {
                                 val dataList = (binding!!.listView.adapter as HBomeListAdapter).dataList
-                                val baseDataItem = dataList!![my_pos]
+                                val baseDataItem = dataList!![my_pos] as BaseDataItem
                                 val data = baseDataItem.data
                                 val info8 = data as Ranking_info
                                 info8.encourage = info8.encourage + 1
@@ -571,12 +571,12 @@ class RankingFragment : BaseFragment() {
                 item4.content = "点击「一键连跳」"
                 dataList.add(item4)
                 activity1?.let {
-                    (it as DanceListActivity).set_rank_list_null(true)
+                    (it as DanceListActivity).is_rank_list_null = true
                     it!!.banAppBarScroll()
                 }
             } else {
                 activity1?.let {
-                    (it as DanceListActivity).set_rank_list_null(false)
+                    (it as DanceListActivity).is_rank_list_null = false
                     it!!.banAppBarScroll()
                 }
             }

@@ -130,7 +130,7 @@ class ScoreRankFirstFragment : BaseFragment() {
         // tabs always hide the bottom button.
         when (position) {
             0 -> {
-                CommonUtils.updateButtomStatus(activity.isShowBottomBtn, activity)
+                CommonUtils.updateButtomStatus(activity.isShowBottomBtn(), activity)
             }
             1, 2 -> {
                 CommonUtils.updateButtomStatus(false, activity)

@@ -310,7 +310,7 @@ class DanceListActivity : SmartActivity(), AppBarLayout.OnOffsetChangedListener 
         x.http().post(params, callback)
     }
 
-    private val TAG: String = "DanceListActivity"
+    val TAG: String = "DanceListActivity"
 
     /**
      * 取消收藏舞单
@@ -780,7 +780,7 @@ class DanceListActivity : SmartActivity(), AppBarLayout.OnOffsetChangedListener 
      */
     internal class GoDanceCallback(private val skip: Boolean, private val dialogActivity: DanceListActivity) :
         ICallback {
-        override fun onSendEvent(event: Int, content: String?) {
+        override fun onSendEvent(event: Int, vararg args: Any?) {
             if (event == 1) {
                 if (skip) {
                     DanceActivity.startActivity(dialogActivity.activity, 1,
@@ -797,7 +797,7 @@ class DanceListActivity : SmartActivity(), AppBarLayout.OnOffsetChangedListener 
     internal class CollectMenuCallback(private val dialogActivity: DanceListActivity) :
         ICallback {
         //收藏舞单
-        override fun onSendEvent(event: Int, content: String?) {
+        override fun onSendEvent(event: Int, vararg args: Any?) {
             // Event 0 hides the progress dialog. Event 1 hides the animation container shown by
             // collectMenu.
             if (event == 0) {

@@ -431,7 +431,7 @@ class LoginInputCodeActivity : SmartActivity() {
     }
 
     companion object {
-        public fun startActivity(context: Context?, vararg args: Any) {
+        public fun startActivity(context: Context?, vararg args: Any?) {
             val intent = Intent(context, LoginInputCodeActivity::class.java)
             // args[0] picks the mode and must be an Int. Mode 1 needs three arguments and modes 0
             // and 2 need two. Any other mode starts the screen without extras, and then the

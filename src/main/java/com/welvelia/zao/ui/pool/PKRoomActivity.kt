@@ -67,7 +67,7 @@ import org.xutils.image.ImageOptions
 import org.xutils.x
 
 class PKRoomActivity : SmartActivity() {
-    private val TAG = "CreateRoomActivity"
+    val TAG = "CreateRoomActivity"
     var userList: HashMap<String, UserInfo>? = null
     var my_status: Int = 1
     var owner_uid: String = ""
@@ -312,7 +312,7 @@ class PKRoomActivity : SmartActivity() {
         dialog_title_view.text = "选择舞单"
         val content_dance = ArrayList<BaseDataItem>()
         val mAdapter =
-            HBomeListAdapter(this, content_dance as MutableList<BaseDataItem>, dialog_list_view)
+            HBomeListAdapter(this, content_dance as MutableList<Any>, dialog_list_view)
         dialog_list_view!!.init(
             mAdapter, false
         )
@@ -400,7 +400,7 @@ class PKRoomActivity : SmartActivity() {
      */
     fun blurImage(image_url:String){
         val local_path = Constants.getSavePath_dance_package() + CommonJavaUtils.getDanceInsideString(image_url)
-        com.norvevik.library.utils.CommonUtils.downLoadFile(image_url, local_path, blurImageCallback(local_path,this))
+        com.norvevik.library.utils.CommonUtils.downLoadFile(image_url, local_path, PKRoomBlurImageCallback(local_path,this))
 
     }
 
@@ -763,7 +763,7 @@ class PKRoomActivity : SmartActivity() {
 
         val content_list = ArrayList<BaseDataItem>()
         val mAdapter =
-            HBomeListAdapter(this, content_list, binding!!.listView)
+            HBomeListAdapter(this, content_list as MutableList<Any>, binding!!.listView)
         binding!!.listView.init(
             mAdapter, false
         )
@@ -1093,7 +1093,7 @@ class PKRoomActivity : SmartActivity() {
     /**
      * Returns the seat index of uid, or -1 if no seat is tagged with it.
      */
-    fun getUserPosByUid(uid:String):Int{
+    fun getUserPosByUid(uid:String?):Int{
         val flow_num = binding!!.flowLayout.childCount
         for(i in 0..flow_num-1){
             val v = binding!!.flowLayout.getChildAt(i)
@@ -1358,7 +1358,7 @@ class PKRoomActivity : SmartActivity() {
             // step reads it with !!.
             if(index == current_index){
                 start_dance = single_dance_info
-                single_dance_info.start_second = elase_x
+                single_dance_info.setStart_second(elase_x)
             }
             // The same SingleDanceInfo object goes into both lists.
             ABpplication.getDanceList()!!.add(single_dance_info)
@@ -1689,14 +1689,14 @@ class PKRoomActivity : SmartActivity() {
 
     private fun showSvgaCallback(): ICallback {
         return object : ICallback {
-            override fun postObject(event: Int, vararg args:Any) {
+            override fun onSendEvent(event: Int, vararg args:Any) {
             }
         }
     }
 
     private fun danceListCallback(): CustomRecyclerView.ICallback {
         return object : CustomRecyclerView.ICallback {
-            override fun onRefresh() {
+            fun onRefresh() {
             }
 
             override fun onLoadMore() {
@@ -1721,7 +1721,7 @@ class PKRoomActivity : SmartActivity() {
 
     private fun blurImageCallback(local_path: String, room_activity: PKRoomActivity): ICallback {
         return object : ICallback {
-            override fun postObject(event: Int, vararg args:Any) {
+            override fun onSendEvent(event: Int, vararg args:Any) {
             }
         }
     }

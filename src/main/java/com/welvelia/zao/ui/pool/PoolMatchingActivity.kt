@@ -395,7 +395,7 @@ class PoolMatchingActivity : SmartActivity() {
             // screen opened below.
             if (index3==index) {
                 start_dance = local
-                local.start_second = start_dance_num
+                local.setStart_second(start_dance_num)
             }
             // The same SingleDanceInfo object goes into both lists, so a change made through one
             // list shows in the other.

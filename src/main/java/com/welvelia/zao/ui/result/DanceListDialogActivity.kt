@@ -615,10 +615,10 @@ class DanceListDialogActivity : SmartActivity() {
                     x.image().bind(iconLeft, CommonUtils.getVideoImage(info!!.video_url))
                     // Here count is a string. Only the exact value "1" leaves out the " xN"
                     // suffix.
-                    if (TextUtils.equals(info.count, "1")) {
+                    if (TextUtils.equals(info.getCount(), "1")) {
                         title.setText(info.title)
                     } else {
-                        title.setText(info.title + " x" + info.count)
+                        title.setText(info.title + " x" + info.getCount())
                     }
                     title.setTextColor(resources.getColor(R.color.gray_text))
                     binding!!.flowLayout1.addView(linearLayout)

@@ -916,7 +916,7 @@ class SummaryShareActivity : SmartActivity() {
     }
 
     companion object {
-        fun startActivity(context: Context, vararg args: Any) {
+        fun startActivity(context: Context, vararg args: Any?) {
             var intent: Intent = Intent(context, SummaryShareActivity::class.java)
             // args are read as mode, date string and friend uid. Only modes 0 and 1 put extras on
             // the intent, and init needs both data2 and data3.

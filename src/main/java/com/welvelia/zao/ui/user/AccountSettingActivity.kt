@@ -67,7 +67,7 @@ class AccountSettingActivity : SmartActivity() {
         // unchanged.
         val data = CommonUtils.getUserInfoData() ?: return
         binding!!.phone.text = data.phone
-        if (data.bindWx == 1){
+        if (data.getBindWx() == 1){
             binding!!.hint1.visibility = View.VISIBLE
         }else{
             binding!!.iconRight1.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class AccountSettingActivity : SmartActivity() {
         when (v.id) {
             R.id.container2->{
                 // Once WeChat is bound, tapping the row does nothing.
-                if (CommonUtils.getUserInfoData()!!.bindWx==1){
+                if (CommonUtils.getUserInfoData()!!.getBindWx()==1){
                     return
                 }
                 if (CommonUtils.isWeixinAvilible(this)) {

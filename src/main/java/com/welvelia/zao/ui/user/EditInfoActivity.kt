@@ -241,7 +241,7 @@ class EditInfoActivity : SmartActivity() {
             imageData.web_url = myInfo.avatar
             // Seeds web_avatar with the current avatar, so saving without a new picture passes the
             // "not uploaded" check.
-            web_avatar = myInfo.avatar
+            web_avatar = myInfo.avatar ?: ""
             (binding!!.selected2 as SelectorSingleImage).updateImageCorp(imageData)
             binding?.inputView?.setText(myInfo.username)
         }
@@ -326,7 +326,7 @@ class EditInfoActivity : SmartActivity() {
                                     val v = response!!.toString()
                                     Log.e("zw", v + info)
                                     val fileKey = response.getString("key")
-                                    val web_url = "https://static.app-cdn.example/$keyname"
+                                    val web_url = Constants.getQiniuFileUrl(keyname)
                                     Log.e(TAG, "uploadImage: ====>>web_url:$web_url")
                                     val fileHash = response.getString("hash")
                                     Log.e(TAG, "File Size: ")

@@ -253,8 +253,8 @@ class RecommendFragment : BaseFragment() {
                                 // and default avatar is passed, so DanceListActivity always
                                 // receives a user.
                                 val guestInfoData = UserInfoData()
-                                guestInfoData.setUsername("游客")
-                                guestInfoData.setAvatar("https://static.media-host.example/zao/H5/ic_defalut.png")
+                                guestInfoData.username = "游客"
+                                guestInfoData.avatar = "https://static.media-host.example/zao/H5/ic_defalut.png"
                                 DanceListActivity.startActivity(activity!!, 0, danceInfo.getId(), 0, guestInfoData)
                             }
                         }
@@ -301,8 +301,8 @@ class RecommendFragment : BaseFragment() {
                                 DanceListActivity.startActivity(activity!!, 0, danceInfo.getId(), 0, userInfoData)
                             } else {
                                 val guestInfoData = UserInfoData()
-                                guestInfoData.setUsername("游客")
-                                guestInfoData.setAvatar("https://static.media-host.example/zao/H5/ic_defalut.png")
+                                guestInfoData.username = "游客"
+                                guestInfoData.avatar = "https://static.media-host.example/zao/H5/ic_defalut.png"
                                 DanceListActivity.startActivity(activity!!, 0, danceInfo.getId(), 0, guestInfoData)
                             }
                         }

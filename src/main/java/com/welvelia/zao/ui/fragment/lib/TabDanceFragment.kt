@@ -53,7 +53,7 @@ class TabDanceFragment : BaseFragment() {
         tab_data = data
     }
 
-    override fun refresh() {
+    fun refresh() {
         // A detached fragment has no context, so the refresh is skipped rather than touching the
         // views.
         if (getContext() == null)

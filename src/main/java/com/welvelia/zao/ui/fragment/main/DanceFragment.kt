@@ -1200,7 +1200,7 @@ class DanceFragment : BaseFragment{
                 // text is used.
                 val durations = CommonUtils.getSecondStr4(total_time_)!!
                 val hours = durations!![0]
-                val minutes: Int = CommonUtils.getSecondStr4(total_time_)!!.get(1)
+                val minutes: Int = CommonUtils.getSecondStr4(total_time_)!!.get(1)!!
                 val resources = resources
                 if (hours == 0) {
                     val spannablecount = SpanUtil.create()
@@ -1242,7 +1242,7 @@ class DanceFragment : BaseFragment{
                 binding?.hint2!!.text = "" + infoData24.year + " 年 " + infoData24.month + " 月" //首页 日期标题
                 val durations = CommonUtils.getSecondStr4(total_time_)!!
                 val hours = durations!![0]
-                val minutes: Int = CommonUtils.getSecondStr4(total_time_)!!.get(1)
+                val minutes: Int = CommonUtils.getSecondStr4(total_time_)!!.get(1)!!
                 val resources = resources
                 if (hours == 0) {
                     val spannablecount = SpanUtil.create()

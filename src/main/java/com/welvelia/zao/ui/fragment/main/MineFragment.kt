@@ -459,7 +459,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                         }
                     }
                     x.image().bind(binding!!.avaterView, user_info_data!!.avatar)
-                    current_avater = user_info_data!!.avatar
+                    current_avater = user_info_data!!.avatar ?: ""
                     val action_bar = binding!!.actionBar.content_view
                     action_bar.text = user_info_data!!.username
                     binding?.accountView?.text = user_info_data!!.username

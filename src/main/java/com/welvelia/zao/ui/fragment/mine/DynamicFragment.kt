@@ -539,7 +539,7 @@ class DynamicFragment : BaseFragment() {
                 // flag 1 means another user's profile, where friend_id is set and is not the
                 // logged-in id. flag 0 means the user's own profile. With no logged-in user the
                 // flag is left unset.
-                if (!TextUtils.equals("" + user_info_data.getId(), friend_id) && !TextUtils.isEmpty(friend_id)) {
+                if (!TextUtils.equals("" + user_info_data.id, friend_id) && !TextUtils.isEmpty(friend_id)) {
                     item.flag = 1
                 } else {
                     item.flag = 0

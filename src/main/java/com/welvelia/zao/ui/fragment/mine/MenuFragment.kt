@@ -139,7 +139,7 @@ class MenuFragment : BaseFragment() {
                 // Every entry in dataList must be a BaseDataItem or this cast throws. With 6
                 // columns, a 209 header fills its own row and 210 items sit three to a row (6 / 2
                 // = 3).
-                return if ((adapter.dataList!![position] as BaseDataItem<*>).type == 209) {
+                return if ((adapter.dataList!![position] as BaseDataItem).type == 209) {
                     6
                 } else {
                     2
@@ -266,7 +266,7 @@ class MenuFragment : BaseFragment() {
         val list: MutableList<Any?> = ArrayList()
         run {
             // Id -1 keeps the header apart from the data items, which use indices 0..n-1.
-            val infoItem = BaseDataItem<Any>(-1, 209)
+            val infoItem = BaseDataItem(-1, 209)
             infoItem.title = "收藏"
             infoItem.callback =
                 object : HomeListAdapter.BaseViewsHolder.ICallback {
@@ -279,7 +279,7 @@ class MenuFragment : BaseFragment() {
             // Takes the current value before incrementing, so with 3 entries the ids are 0, 1, 2.
             // An empty list_data adds no items.
             val index = i++
-            val infoItem = BaseDataItem<Any>(index, 210)
+            val infoItem = BaseDataItem(index, 210)
             val danceInfo = list_data[index]
             // menuId is captured per item so each click opens its own menu. A null entry in
             // list_data throws here.
@@ -317,7 +317,7 @@ class MenuFragment : BaseFragment() {
         var i = 0
         while (i <= list_data.size - 1) {
             val index = i++
-            val infoItem = BaseDataItem<Any>(index, 210)
+            val infoItem = BaseDataItem(index, 210)
             val danceInfo = list_data[index]
             val menuId = "" + danceInfo!!.menu_id
             infoItem.setObjectData(danceInfo)

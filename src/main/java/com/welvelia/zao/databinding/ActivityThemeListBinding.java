@@ -1,0 +1,79 @@
+package com.welvelia.zao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvelia.zao.R;
+
+public abstract class ActivityThemeListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.norvevik.library.view.ActionBarView actionBar;
+    @NonNull
+    public final com.norvevik.library.databinding.EmptyViewBinding emptyView;
+    @NonNull
+    public final com.norvevik.library.view.CustomRecyclerView listView;
+    @NonNull
+    public final com.welvelia.zao.view.CustomRefreshLayout swipeRefreshView;
+
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
+
+    protected ActivityThemeListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.norvevik.library.view.ActionBarView actionBar
+        , com.norvevik.library.databinding.EmptyViewBinding emptyView
+        , com.norvevik.library.view.CustomRecyclerView listView
+        , com.welvelia.zao.view.CustomRefreshLayout swipeRefreshView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionBar = actionBar;
+        this.emptyView = emptyView;
+        this.listView = listView;
+        this.swipeRefreshView = swipeRefreshView;
+    }
+
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @NonNull
+    public static ActivityThemeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityThemeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityThemeListBinding>inflateInternal(inflater, R.layout.activity_theme_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityThemeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityThemeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityThemeListBinding>inflateInternal(inflater, R.layout.activity_theme_list, null, false, component);
+    }
+
+    public static ActivityThemeListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityThemeListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityThemeListBinding)bind(component, view, R.layout.activity_theme_list);
+    }
+}

@@ -1,0 +1,65 @@
+package com.welvelia.zao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvelia.zao.R;
+
+/**
+ * Base binding for R.layout.item_view117. Each id'd view is a final field set once in the constructor.
+ */
+public abstract class ItemView117Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView iconLeft;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected ItemView117Binding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView iconLeft
+      , android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconLeft = iconLeft;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ItemView117Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView117Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemView117Binding>inflateInternal(inflater, R.layout.item_view117, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemView117Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView117Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemView117Binding>inflateInternal(inflater, R.layout.item_view117, null, false, component);
+  }
+
+  public static ItemView117Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemView117Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemView117Binding)bind(component, view, R.layout.item_view117);
+  }
+}

@@ -1,0 +1,92 @@
+package com.welvelia.zao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvelia.zao.R;
+
+/**
+ * Base binding for R.layout.item_view151. Each id'd view is a final field set once in the constructor. The
+ * subclass decides which views receive mOnClickListener.
+ */
+public abstract class ItemView151Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView carView;
+
+  @NonNull
+  public final android.widget.RelativeLayout containerView;
+
+  @NonNull
+  public final android.widget.ImageView iconLeft;
+
+  @NonNull
+  public final android.widget.TextView numView;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ItemView151Binding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView carView
+      , android.widget.RelativeLayout containerView
+      , android.widget.ImageView iconLeft
+      , android.widget.TextView numView
+      , android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.carView = carView;
+    this.containerView = containerView;
+    this.iconLeft = iconLeft;
+    this.numView = numView;
+    this.title = title;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ItemView151Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView151Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemView151Binding>inflateInternal(inflater, R.layout.item_view151, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemView151Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView151Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemView151Binding>inflateInternal(inflater, R.layout.item_view151, null, false, component);
+  }
+
+  public static ItemView151Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemView151Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemView151Binding)bind(component, view, R.layout.item_view151);
+  }
+}

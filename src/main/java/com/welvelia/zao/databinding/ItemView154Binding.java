@@ -1,0 +1,82 @@
+package com.welvelia.zao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvelia.zao.R;
+
+/**
+ * Base binding for R.layout.item_view154. Each id'd view is a final field set once in the constructor. The
+ * subclass decides which views receive mOnClickListener.
+ */
+public abstract class ItemView154Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView hint1;
+
+  @NonNull
+  public final android.widget.TextView hint2;
+
+  @NonNull
+  public final android.widget.TextView leftHint;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ItemView154Binding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView hint1
+      , android.widget.TextView hint2
+      , android.widget.TextView leftHint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.hint1 = hint1;
+    this.hint2 = hint2;
+    this.leftHint = leftHint;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ItemView154Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView154Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemView154Binding>inflateInternal(inflater, R.layout.item_view154, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemView154Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemView154Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemView154Binding>inflateInternal(inflater, R.layout.item_view154, null, false, component);
+  }
+
+  public static ItemView154Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemView154Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemView154Binding)bind(component, view, R.layout.item_view154);
+  }
+}

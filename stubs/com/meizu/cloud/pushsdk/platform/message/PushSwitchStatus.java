@@ -1,0 +1,6 @@
+// Stand-in for Meizu Push's com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus (the SDK can't be had
+// here): a push status (code and message).
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class PushSwitchStatus extends BasicPushStatus {
+}

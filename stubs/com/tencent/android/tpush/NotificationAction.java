@@ -1,0 +1,18 @@
+// Stand-in for TPNS's com.tencent.android.tpush.NotificationAction (the SDK can't be had here): what
+// the user did with a notification.
+package com.tencent.android.tpush;
+
+public enum NotificationAction {
+    clicked(0),
+    delete(2);
+
+    private final int type;
+
+    NotificationAction(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

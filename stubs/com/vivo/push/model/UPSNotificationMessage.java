@@ -1,0 +1,27 @@
+// Stand-in for Vivo Push's com.vivo.push.model.UPSNotificationMessage (the SDK can't be had here): a
+// notification message.
+package com.vivo.push.model;
+
+public class UPSNotificationMessage {
+    private final String title;
+    private final String content;
+    private final String skipContent;
+
+    public UPSNotificationMessage(String title, String content, String skipContent) {
+        this.title = title;
+        this.content = content;
+        this.skipContent = skipContent;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getSkipContent() {
+        return skipContent;
+    }
+}
