@@ -14,7 +14,23 @@ import java.net.URI
 
 /** The stand-in server the app talks to in tests, on the port that Constants.BASE_URL names. */
 object Backend {
-    val server: StandInServer by lazy { StandInServer.start(URI(Constants.BASE_URL).port) }
+    private var mine: StandInServer? = null
+
+    /**
+     * Each Robolectric sandbox loads its own copy of the server classes; the port is the JVM's, so the
+     * sandbox whose test runs now takes it over from the one that had it.
+     */
+    val server: StandInServer
+        get() {
+            val props = System.getProperties()
+            val current = props["zao.test.server"]
+            if (mine == null || current !== mine) {
+                current?.javaClass?.getMethod("stop")?.invoke(current)
+                mine = StandInServer.start(URI(Constants.BASE_URL).port)
+                props["zao.test.server"] = mine
+            }
+            return mine!!
+        }
 
     /** Runs the main looper until [done] holds, for at most [millis] ms; the server answers on its own threads. */
     fun idleUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
