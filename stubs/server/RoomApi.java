@@ -190,7 +190,7 @@ class RoomApi {
     Object createRoom(Req r) {
         Store.User me = r.me();
         Store.Room room = new Store.Room();
-        do room.id = String.valueOf(100000 + st.random.nextInt(900000)); while (st.rooms.containsKey(room.id));
+        do room.id = String.valueOf(1000 + st.random.nextInt(9000)); while (st.rooms.containsKey(room.id));   // four digits: the app's room number box takes four
         room.groupId = "pk_" + room.id;
         room.owner = me.id;
         room.background = st.seed.getString("room_background");

@@ -39,6 +39,9 @@ public class Constants {
      */
     public static final String QINIU_FILE_HOST = System.getProperty("zao.qiniu_file_host", BASE_URL + "/qiniu/file/");
 
+    /** The app's APK download (GBobalReceiver's link 1010), from the system property zao.apk_url. */
+    public static final String APK_DOWNLOAD_URL = System.getProperty("zao.apk_url", BASE_URL + "/download/app/dance/app-release.apk");
+
     /**
      * Path of the last generated share image.
      */

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.norvevik.Constants;
 import com.norvevik.library.AppManager;
 import com.norvevik.library.GobalReceiver;
 import com.norvevik.library.activity.DownAppActivity;
+import com.norvevik.library.utils.FileUtil;
 
 public class GBobalReceiver extends GobalReceiver {
 
@@ -22,7 +24,8 @@ public class GBobalReceiver extends GobalReceiver {
         String linkType = intent.getData().getHost();
         Log.e(TAG, "app onReceice====>>" + action + "  host:" + linkType);
         if ("1010".equals(linkType)) {
-            DownAppActivity.startActivity(AppManager.Companion.getAppManager().currentActivity(), "http://203.0.113.24:8080/download/app/dance/app-release.apk");
+            DownAppActivity.startActivity(AppManager.Companion.getAppManager().currentActivity(), Constants.APK_DOWNLOAD_URL,
+                    Constants.savePath_dance_package + FileUtil.getFileUrlName(Constants.APK_DOWNLOAD_URL));
         }
     }
 }

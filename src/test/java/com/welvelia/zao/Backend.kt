@@ -8,6 +8,7 @@ import com.norvevik.Constants
 import com.norvevik.library.utils.MMKVTool
 import com.welvelia.zao.utils.CommonUtils
 import org.xutils.x
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
@@ -24,6 +25,8 @@ object Backend {
         get() {
             val props = System.getProperties()
             val current = props["zao.test.server"]
+            // xUtils keeps the first Application it was given; each test has its own.
+            x.Ext::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
             if (mine == null || current !== mine) {
                 current?.javaClass?.getMethod("stop")?.invoke(current)
                 mine = StandInServer.start(URI(Constants.BASE_URL).port)

@@ -19,17 +19,20 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.action_bar, 1);
         sViewsWithIds.put(R.id.input_content, 2);
+        sViewsWithIds.put(R.id.btn_center, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View btnCenter;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +41,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnCenter = (android.view.View) bindings[3];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -93,6 +97,10 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the submit button reports to the screen's listener
+            this.btnCenter.setOnClickListener(mOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -70,7 +70,7 @@ class AgreementActivity  : SmartActivity() {
         binding!!.actionBar.findViewById<TextView>(R.id.content_view).paint.isFakeBoldText = true
 
         binding!!.actionBar.setCallback(object : ActionBarView.ICallback {
-            override fun onSendEvent(event: Int, content: String) {
+            override fun onSendEvent(event: Int, content: String?) {
                 CommonUtils.playClick()
                 when (event) {
                     // Event 0 is the back action. Other events only play the click sound.

@@ -414,9 +414,9 @@ class MasterSecondListActivity : SmartActivity() {
 
                             5 ->{ //单曲高分榜
 
-                                // For mode 5, extend must parse as an Int, or toInt throws.
+                                // For mode 5, extend is the lyric id, passed on as a String like the rows do.
                                 if (!TextUtils.isEmpty(my_data.getExtend())) {
-                                    DanceDetailActivity.startActivity(AppManager.getAppManager()!!.currentActivity()!!, my_data.getExtend().toInt())
+                                    DanceDetailActivity.startActivity(AppManager.getAppManager()!!.currentActivity()!!, my_data.getExtend())
 
                                 }
                             }

@@ -28,6 +28,7 @@ class BindingPhoneCallback(private val callback: ICallback) : Callback.CommonCal
     }
 
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
+        CommonUtils.dealWithError(ex, isOnCallback)
         Log.e("CommonUtils", "bindingPhoneonError: ====>>$ex")
         com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
     }

@@ -26,6 +26,7 @@ class CheckBindingCallback(private val callback: ICallback) : Callback.CommonCal
     }
 
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
+        CommonUtils.dealWithError(ex, isOnCallback)
         Log.e("CommonUtils", "uploadScore: ====>>$ex")
         com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
     }

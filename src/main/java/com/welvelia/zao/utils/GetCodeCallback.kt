@@ -21,6 +21,7 @@ class GetCodeCallback (private val callback: ICallback) : Callback.CommonCallbac
     }
 
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
+        CommonUtils.dealWithError(ex, isOnCallback)
         Log.e("CommonUtils", "getCode: ====>>$ex")
         com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
     }

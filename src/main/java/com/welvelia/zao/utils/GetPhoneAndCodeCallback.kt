@@ -22,6 +22,7 @@ class GetPhoneAndCodeCallback(private val callback: ICallback) : Callback.Common
     }
 
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
+        CommonUtils.dealWithError(ex, isOnCallback)
         Log.e("CommonUtils", "getPhoneAndCode onError: ====>>$ex")
     }
 

@@ -25,6 +25,7 @@ class LoginPhoneCodeCallback(private val callback: ICallback) : Callback.CommonC
      * Network failures show the exception text, and no event is sent.
      */
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
+        CommonUtils.dealWithError(ex, isOnCallback)
         Log.e("CommonUtils", "loginPhoneCode: ====>>$ex")
         com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
     }

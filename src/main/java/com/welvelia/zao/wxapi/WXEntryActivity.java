@@ -89,6 +89,7 @@ public class WXEntryActivity extends SmartActivity implements IWXAPIEventHandler
                 if (sendResp.code == null) {
                     CommonUtils.showToast("分享成功");
                     finish();
+                    return;
                 }
                 if (sendResp.errCode == 0) {
                     // The code is stored globally first; getAccessToken reads it from there, while

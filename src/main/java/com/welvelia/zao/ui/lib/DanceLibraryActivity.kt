@@ -95,7 +95,7 @@ class DanceLibraryActivity : SmartActivity() {
             R.mipmap.icon_search5
         ) //给3个按钮赋值,最左边返回按钮可以配置
         actionBarView.setCallback(object : ActionBarView.ICallback {
-            override fun onSendEvent(state: Int, content: String) {
+            override fun onSendEvent(state: Int, content: String?) {
                 CommonUtils.playClick()
                 if (state == 0) {
                     finish()

@@ -97,7 +97,7 @@ class VideoPlayActivity : SmartActivity() {
             true
         binding!!.actionBar
             .setCallback(object : ActionBarView.ICallback {
-                override fun onSendEvent(event: Int, content: String) {
+                override fun onSendEvent(event: Int, content: String?) {
                     CommonUtils.playClick()
                     when (event) {
                         0 -> finish()

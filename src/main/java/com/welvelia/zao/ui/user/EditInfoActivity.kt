@@ -384,6 +384,7 @@ class EditInfoActivity : SmartActivity() {
                 val savePath: String = Constants.savePath_dance_package + "avater_" + com.norvevik.library.utils.CommonUtils.generateWord() + FileUtil.getFileNameWithSuffix(localpath)
                 ImageUtil.saveBitmapFile3(bitmap0, savePath)
                 ImageUtil.compressBmpToFile(savePath)
+                imageData.local_url = savePath
             }
         }
     }

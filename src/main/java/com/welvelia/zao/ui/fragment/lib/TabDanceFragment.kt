@@ -191,6 +191,8 @@ class TabDanceFragment : BaseFragment() {
             }
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
+                binding!!.swipeRefreshView.setRefreshing(false)
+                binding!!.listView.setLoadingMore(false)
                 Log.e(TAG, "getDynamicListonError: ====>>" + ex)
             }
 

@@ -275,15 +275,17 @@ class MainFragment : BaseFragment() {
                             })
                         }
                         14 -> {
-                            // Both branches start the tapped video; the first also stops and
+                            // Both branches start the tapped video, found by its place in the
+                            // whole list (i counts within its page); the first also stops and
                             // releases the one already playing.
+                            val pos = (binding!!.listView.adapter as HBomeListAdapter).mDataList!!.indexOf(dataItem)
                             if(last_play_video_pos != -1) {
                                 focuStop()
                                 initPlayVideo()
-                                startPlayVideo(i)
+                                startPlayVideo(pos)
                             } else {
                                 initPlayVideo()
-                                startPlayVideo(i)
+                                startPlayVideo(pos)
                             }
                         }
                     }

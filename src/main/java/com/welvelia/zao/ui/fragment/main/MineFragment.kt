@@ -147,7 +147,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             updateNumView(0)
             binding!!.actionBar.updateAllContent3(R.mipmap.icon_transparent, "", R.mipmap.icon_setting)
             binding!!.actionBar.setCallback(object : ActionBarView.ICallback {
-                override fun onSendEvent(arg: Int, content: String) {
+                override fun onSendEvent(arg: Int, content: String?) {
                     CommonUtils.playClick()
                     // Callback arg 0 is the left action-bar button and 1 the right one. Here only
                     // the right (settings) button reacts, because the left icon is transparent.
@@ -172,7 +172,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 }
                 binding!!.actionBar.updateAllContent3(avater_res, "   ", R.mipmap.icon_setting)
                 binding!!.actionBar.setCallback(object : ActionBarView.ICallback {
-                    override fun onSendEvent(arg: Int, content: String) {
+                    override fun onSendEvent(arg: Int, content: String?) {
                         CommonUtils.playClick()
                         when (arg) {
                             0 -> {
@@ -189,7 +189,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             } else {
                 binding!!.actionBar.updateAllContent3(R.mipmap.icon_back, "   ", R.mipmap.icon_more)
                 binding!!.actionBar.setCallback(object : ActionBarView.ICallback {
-                    override fun onSendEvent(arg: Int, content: String) {
+                    override fun onSendEvent(arg: Int, content: String?) {
                         CommonUtils.playClick()
                         when (arg) {
                             0 -> {
