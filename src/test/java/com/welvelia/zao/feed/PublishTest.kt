@@ -67,8 +67,8 @@ class PublishTest {
         val picture = { tiles(send).map { it.data as ImageData }.firstOrNull { !it.local_url.isNullOrEmpty() } }
         assertTrue(Backend.idleUntil(10000) { !picture()?.web_url.isNullOrEmpty() })
         val key = picture()!!.web_url.substringAfterLast("/")
-        assertTrue(Backend.server.store().uploads.keys.any { it.endsWith(key) })
-        assertTrue(Backend.server.store().uploads.keys.any { it.endsWith(key.replace("dynamic_high_", "dynamic_compress_size_")) })
+        assertTrue(Backend.idleUntil(10000) { Backend.server.store().uploads.keys.let { keys ->
+            keys.any { it.endsWith(key) } && keys.any { it.endsWith(key.replace("dynamic_high_", "dynamic_compress_size_")) } } })
 
         // publish: text and picture checks, then addPost; back on the main screen the post stands first
         (send.binding!!.actionBar as ActionBarView).right_view!!.performClick()
