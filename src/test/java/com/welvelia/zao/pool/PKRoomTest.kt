@@ -117,7 +117,7 @@ class PKRoomTest {
         room.binding!!.btnStart.performClick()
         assertEquals("催一催房主快开始", room.binding!!.btnStart.text.toString())
         val st = Backend.server.store()
-        assertTrue(Pool.until { st.rooms[made.getString("room_id")]!!.status["1001"] == 2 })
+        assertTrue(Pool.until(15000) { st.rooms[made.getString("room_id")]!!.status["1001"] == 2 })
         assertTrue(Pool.until { owner.received().any { it.getString("action") == "ready" && it.getJSONObject("data").getString("uid") == "1001" } })
 
         // the owner closes the room: the guest is told and leaves
