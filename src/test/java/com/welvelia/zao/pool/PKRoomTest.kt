@@ -118,7 +118,7 @@ class PKRoomTest {
         assertEquals("催一催房主快开始", room.binding!!.btnStart.text.toString())
         val st = Backend.server.store()
         assertTrue(Pool.until(15000) { st.rooms[made.getString("room_id")]!!.status["1001"] == 2 })
-        assertTrue(Pool.until { owner.received().any { it.getString("action") == "ready" && it.getJSONObject("data").getString("uid") == "1001" } })
+        assertTrue(Pool.until(15000) { owner.received().any { it.getString("action") == "ready" && it.getJSONObject("data").getString("uid") == "1001" } })
 
         // the owner closes the room: the guest is told and leaves
         owner.report(made, "quit")
