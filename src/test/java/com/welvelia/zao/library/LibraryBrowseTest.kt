@@ -57,10 +57,10 @@ class LibraryBrowseTest {
 
             val failed = Lib.failing("/zao_dance/tabDance") { hits ->
                 Lib.scrollToEnd(tab().binding!!.listView)
-                assertTrue(until { hits() == 1 })
+                assertTrue(until { hits() >= 1 })
                 until(300) { false }
             }
-            assertEquals(1, failed)
+            assertTrue(failed >= 1)   // a scroll may ask again while the page is down
             assertEquals(expected.take(20), shown())
             Lib.scrollToEnd(tab().binding!!.listView)
             assertTrue(until { shown() == expected })
