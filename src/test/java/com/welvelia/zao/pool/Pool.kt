@@ -26,7 +26,6 @@ import java.util.UUID
 object Pool {
     /** Signs [uid] in on this test's Application (xUtils keeps the first Application it was given). */
     fun signIn(uid: String) {
-        x.Ext::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         Backend.signIn(uid)
     }
 
