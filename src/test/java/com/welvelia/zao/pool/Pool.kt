@@ -80,11 +80,16 @@ class Member(val uid: String) {
     private val token = Backend.server.loginAs(uid)
     private var after = 0L
 
-    fun post(path: String, vararg kv: Pair<String, Any?>): JSONObject {
+    /** The reply's info, as the server sent it. */
+    fun info(path: String, vararg kv: Pair<String, Any?>): String {
         val p = CommonUtils.getTargetParams(Constants.BASE_URL + path)
         p.setHeader("X-Token", token)
         kv.forEach { p.addBodyParameter(it.first, "" + it.second) }
-        val info = JSON.parseObject(x.http().postSync(p, String::class.java)).getString("info")
+        return JSON.parseObject(x.http().postSync(p, String::class.java)).getString("info")
+    }
+
+    fun post(path: String, vararg kv: Pair<String, Any?>): JSONObject {
+        val info = info(path, *kv)
         return if (info.startsWith("{")) JSON.parseObject(info) else JSONObject()
     }
 
