@@ -212,9 +212,13 @@ class ChallengeApi {
         JSONObject cfi = obj("finish_count", c.getIntValue("finish_count"), "day_ranking", c.getIntValue("day_ranking"),
                 "dance_time", c.getIntValue("dance_time"), "dance_count", c.getIntValue("dance_count"), "calorie", c.getIntValue("calorie"),
                 "total_score", c.getIntValue("total_score"));
-        st.entries.put(c.getString("id"), obj("id", c.getString("id"), "uid", me.id, "create_at", c.getLongValue("at") / 1000,
+        JSONObject e = obj("id", c.getString("id"), "uid", me.id, "create_at", c.getLongValue("at") / 1000,
                 "challenge_finish_info", text(cfi), "score", c.getIntValue("total_score"), "calorie", c.getIntValue("calorie"),
-                "is_post", 0, "reply_count", 0, "official_post", 0));
+                "is_post", 0, "reply_count", 0, "official_post", 0);
+        // the card opens the day's last dance
+        Store.Lyric l = st.lyrics.get(c.getString("lyric_id"));
+        if (l != null) { e.put("lyric_id", l.id); e.put("title", l.title); e.put("video_url", r.url(l.video)); e.put("cover_url", r.url(l.cover)); e.put("second", l.second); }
+        st.entries.put(c.getString("id"), e);
         return ci(obj("id", c.getString("id")));
     }
 
