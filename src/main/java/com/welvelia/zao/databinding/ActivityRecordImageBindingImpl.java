@@ -92,6 +92,12 @@ public class ActivityRecordImageBindingImpl extends ActivityRecordImageBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.recordContainer.setOnClickListener(onClickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls

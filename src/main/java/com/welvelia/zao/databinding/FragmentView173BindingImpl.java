@@ -92,6 +92,12 @@ public class FragmentView173BindingImpl extends FragmentView173Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.scaleImage.setOnClickListener(onClickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls
