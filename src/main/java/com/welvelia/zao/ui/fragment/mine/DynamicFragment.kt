@@ -257,9 +257,9 @@ class DynamicFragment : BaseFragment() {
     internal fun refresh() {
         binding!!.swipeRefreshView.isRefreshing = true
         focuStop()
-        val c = DateUtil.getCalendar(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getCurrentMonthDay(), 1, 1, 1)
+        val c = DateUtil.getCalendar(DateUtil.getYear(), DateUtil.getMonth(), 1, 1, 1, 1)
         // Calendar.add rolls the year over, so January minus one month gives December of the
-        // previous year.
+        // previous year. The first of the month, so a 29th-31st doesn't roll into another month.
         c.add(Calendar.MONTH, -1)
         getMonthFinish(1, c)
     }
