@@ -5,6 +5,7 @@ import android.view.View
 import com.norvevik.Constants
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.welvelia.zao.ABpplication
 import com.welvelia.zao.Backend
 import com.welvelia.zao.R
 import com.welvelia.zao.calendar.Scores
@@ -38,6 +39,7 @@ class SummaryShareTest {
     fun theSummaryPictureIsMadeFromTheReportSavedAndSharedToWeChat() {
         val st = Backend.server.store()
         val uid = synchronized(st) { st.createUser("13911110031", null).id }
+        ABpplication.refresh_homepagerepoort = true   // as in a freshly started app
         val main = Share.start(uid)
         main.binding!!.tabLayout.getTabAt(1)!!.select()
         val home = main.fragments[1] as DanceFragment
