@@ -98,12 +98,13 @@ class AccountTest {
         val del = next(LoginInputCodeActivity::class.java)
         assertEquals(2, del.getIntExtra("data1", -1))
         val input = Robolectric.buildActivity(LoginInputCodeActivity::class.java, del).setup().get()
-        assertTrue(Backend.idleUntil { Backend.server.lastSmsCode(phone) != null })
+        // the code is sent and the screen has had the reply, whose toast would otherwise hide the refusal's
+        assertTrue(Backend.idleUntil(20000) { Backend.server.lastSmsCode(phone) != null && ShadowToast.getTextOfLatestToast() == "发送成功" })
         val sms = Backend.server.lastSmsCode(phone)
 
         input.binding!!.inputCode.setText(if (sms == "000000") "111111" else "000000")
         input.binding!!.btnConfirm.performClick()
-        assertTrue(Backend.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertTrue(Backend.idleUntil(20000) { ShadowToast.getTextOfLatestToast() == "验证码错误" })
         assertTrue(users.containsKey(uid))
         input.binding!!.inputCode.setText(sms)
         input.binding!!.btnConfirm.performClick()
