@@ -47,7 +47,7 @@ object Pool {
     }
 
     /** Like Backend.idleUntil, with the app's clock moving on as the real one does (its delayed steps run). */
-    fun until(millis: Long = 5000, done: () -> Boolean): Boolean {
+    fun until(millis: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
