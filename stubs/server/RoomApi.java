@@ -380,8 +380,9 @@ class RoomApi {
         Map<String, Integer> mine = rd.scores.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
         int score = Math.min(13333, mine.getOrDefault(lyric, 0));
         String key = me.id + ":" + lyric;
+        Store.Rec rec = null;
         if (l != null && rd.closed.add(key)) {
-            st.addRecord(me.id, lyric, score, l.second, mine.getOrDefault(lyric + "#cal", 0), 0, mine.getOrDefault(lyric + "#power", 0), rd.pool ? 4 : 3, rd.id);
+            rec = st.addRecord(me.id, lyric, score, l.second, mine.getOrDefault(lyric + "#cal", 0), 0, mine.getOrDefault(lyric + "#power", 0), rd.pool ? 4 : 3, rd.id);
             boolean all = true;
             for (String id : rd.lyrics) if (!rd.closed.contains(me.id + ":" + id)) all = false;
             if (all) roundEntry(r, rd, me);
@@ -400,6 +401,10 @@ class RoomApi {
         JSONObject g = DanceApi.rankAround(rows, score, 4, s.userRow(me));
         JSONObject o = obj("today_total_score", day[0], "today_dance_count", day[3], "ten_thousand_count", tenK, "this_beyond", g.getIntValue("_beyond"),
                 "this_ranklist", g.getIntValue("_rank"), "whole_color_emoji_level", Store.tier(day[0]), "score_info_lyric", lyricBoard(rd, lyric));
+        // a pool song is a dance record of the timeline too, marked with its round
+        if (rec != null && rd.pool) st.entries.put(rec.id, obj("id", rec.id, "uid", me.id, "create_at", rec.at / 1000, "lyric_id", lyric, "title", l.title,
+                "video_url", r.url(l.video), "cover_url", r.url(l.cover), "second", l.second, "score", score, "ranking", g.getIntValue("_rank"),
+                "calorie", rec.calorie, "power_open_count", rec.power, "dance_num", 1, "is_post", 0, "reply_count", 0, "official_post", 0, "ballroom_random_info", rd.id));
         o.put("global_rank_info", DanceApi.clean(g));
         return ci(o);
     }
@@ -535,6 +540,7 @@ class RoomApi {
         String owner = !r.p("friend_uid").isEmpty() ? r.p("friend_uid") : e != null ? e.getString("uid") : r.me().id;
         Store.Rec rec = null;
         for (Store.Rec x : st.records) if (x.uid.equals(owner) && x.roundId.equals(rd.id) && (rec == null || x.score > rec.score)) rec = x;
+        for (Store.Rec x : st.records) if (x.id.equals(r.p("id")) && x.roundId.equals(rd.id)) rec = x;   // a song's own record
         String lyric = rec == null ? (rd.lyrics.isEmpty() ? "" : rd.lyrics.get(0)) : rec.lyricId;
         long score = rec == null ? 0 : rec.score;
         LocalDate day = rec == null ? Store.today() : rec.day();

@@ -10,6 +10,7 @@ import com.welvelia.zao.adapter.HBomeListAdapter
 import com.welvelia.zao.dance.Results.awaitStarted
 import com.welvelia.zao.dance.Results.dance
 import com.welvelia.zao.dance.Results.endOfDance
+import com.welvelia.zao.pool.Member
 import com.welvelia.zao.ui.fragment.mine.DynamicFragment
 import com.welvelia.zao.ui.result.ChallengeDialogActivity
 import com.welvelia.zao.ui.result.ResultActivity
@@ -94,5 +95,31 @@ class PastResultTest {
         assertTrue(Backend.idleUntil(20000) { daySheet.binding!!.flowLayout3.childCount == 7 })
         assertEquals(CommonUtils.getSecondStr2(day.getIntValue("dance_time")), daySheet.binding!!.rankText.text.toString())
         assertEquals(View.GONE, daySheet.binding!!.btnNext3.visibility)
+    }
+
+    @Test
+    fun aTimelinePoolSongCardOpensItsPastResultRankedInItsRound() {
+        Results.freshSession("1001")
+        synchronized(st) { st.rooms["pool"]!!.roundId = null }
+        val dancers = listOf("1002", "1001", "1003").map { Member(it).apply { post("/zao_ballroom/reservation") } }
+        val room = dancers[0].data("/zao_tim/getBallroomInfo")
+        val song = st.rounds[room.getString("dance_round_id")]!!.lyrics[0]
+        // each dancer's app reports its score of the round's first song and closes the song
+        dancers.zip(listOf(9000, 7000, 5000)).forEach { (d, score) ->
+            d.report(room, "score", "lyric_id" to song, "score" to score)
+            d.post("/zao_tim/threadTimerScoreFinish", "room_id" to "pool", "dance_round_id" to room.getString("dance_round_id"), "lyric_id" to song)
+        }
+        val rec = synchronized(st) { st.records.last { it.uid == "1001" } }
+        val inRound = st.rounds[rec.roundId]!!.scores.filterKeys { it != "1001" }.values.map { it[song] ?: 0 }
+        val others = synchronized(st) { st.bestPerUser { it.lyricId == song }.filter { it.uid != "1001" } }
+
+        card(rec.id).findViewById<View>(R.id.comment_container).performClick()
+        val intent = awaitStarted(ResultActivity2::class.java)
+        assertEquals(5, intent.getIntExtra("data1", 0))
+        val past = Robolectric.buildActivity(ResultActivity2::class.java, intent).setup().get()
+        // ranked among the round's dancers of that song, and beyond the other dancers' best runs of it
+        val rank = "${inRound.count { it > rec.score } + 1}"
+        assertTrue(Backend.idleUntil(20000) { past.binding!!.rankText1.text.toString() == rank })
+        assertEquals("跳舞得分超过 ${others.count { it.score <= rec.score } * 100 / others.size}% 用户", past.binding!!.hint1.text.toString())
     }
 }
