@@ -17,7 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
 
 /** A phone with a front camera, the camera allowed, and a player that plays each dance for its length. */
@@ -34,6 +36,7 @@ fun step(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMi
 
 /** The launcher's way to MainActivity, then the dance tab. */
 fun openDanceTab(): MainActivity {
+    AppManager.allActivity?.clear()
     Robolectric.buildActivity(LoadingActivity::class.java).setup()
     step(400)
     val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -54,24 +57,31 @@ fun tapDance(main: MainActivity): Intent {
  * Dances the dance [dance] plays: at each key frame the camera hands over a frame of the reference pose, or with
  * [turned] (frame index) a pose a quarter turned. Returns the frame indexes in the order they were shot, once the
  * dance screen has started the next screen.
+ * Only [step] moves the clock: animation frames wait for it (by default each frame moved the clock on, so one step
+ * could run seconds of the dance past key frames), the video is ready once the reference frames have come from the
+ * server, however slow it is, and a frame is judged (FaceTask) as the camera hands it over.
  */
 fun danceThrough(dance: DanceActivity, turned: (Int) -> Boolean): List<Int> {
     val app = RuntimeEnvironment.getApplication()
+    ShadowChoreographer.setPaused(true)
+    ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(dance.current_single_dance!!.second * 1000, -1) }
     dance.carmer_view!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 100, 100)
     val shots = ArrayList<Int>()
-    for (i in 0 until 10000) {
+    val end = System.currentTimeMillis() + 120_000
+    while (true) {
+        check(System.currentTimeMillis() < end) { "the dance did not end" }
         val next = shadowOf(app).peekNextStartedActivity()
         if (next != null) { if (next.component?.className == ResultActivity::class.java.name) break; shadowOf(app).nextStartedActivity }
-        // the reference frames come from the server while the clock stands still, as a quick network would
-        if (dance.current_single_dance != null && dance.commonRootBean3 == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); continue }
+        val player = dance.mMediaPlayer?.let { shadowOf(it) }
+        if (dance.commonRootBean3 == null) Thread.sleep(10) // the server answers on its own threads
+        else if (player?.state == ShadowMediaPlayer.State.PREPARING) player.invokePreparedListener()
         step()
         if (Constants.START_SCREEN_SHOTS) {
             val cam = dance.carmer_view!!.mCamera
             val n = dance.pos_shot
-            val judged = { dance.result_perfect_num + dance.result_good_num + dance.result_miss_num + dance.result_yeah_num }
-            val before = judged()
             shadowOf(cam).invokePreviewCallback(PoseCamera.frame(cam, dance.commonRootBean3!!.frame_info[n].point_info, turned(n)))
-            for (k in 0 until 500) { if (judged() > before) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            check(!Constants.START_SCREEN_SHOTS) { "key frame $n was not taken" }
             shots.add(n)
         }
     }
