@@ -34,27 +34,37 @@ class SoloDanceTest {
         assertEquals(DanceActivity::class.java.name, intent.component!!.className)
         val dance = Robolectric.buildActivity(DanceActivity::class.java, intent).setup().get()
 
-        // the first key frame is danced a quarter turned (a miss at combo 0), every later one as the reference shows
-        val shots = danceThrough(dance) { it == 0 }
+        // key frame 0 is danced a quarter turned (a miss at combo 0), so are 7 and 8 after a run of hits: the first low
+        // frame after a hit is forgiven as good, the second in a row is a miss that takes the combo back to 0
+        val turned = setOf(0, 7, 8)
+        val shots = danceThrough(dance) { it in turned }
 
         val lyric = Backend.server.store().lyrics[dance.current_single_dance!!.id]!!
         val frames = lyric.frames.map { it as JSONObject }
         val n = frames.size
         assertEquals((0 until n).toList(), shots)
-        val hits = shots.drop(1).map { frames[it] }
-        val ye = frames.count { it.getIntValue("is_ye") == 1 }
-        val yeHit = hits.count { it.getIntValue("is_ye") == 1 }
-        val perfect = hits.size - yeHit
-        assertEquals(listOf(perfect, 0, 1, yeHit),
+        val ye = { i: Int -> frames[i].getIntValue("is_ye") == 1 }
+        assertEquals(listOf(false, false), listOf(7, 8).map { ye(it) || frames[it].getIntValue("is_dancer") == 1 })
+        val yeHit = (0 until n).count { ye(it) && it !in turned }
+        val perfect = n - turned.size - yeHit
+        assertEquals(listOf(perfect, 1, 2, yeHit),
             listOf(dance.result_perfect_num, dance.result_good_num, dance.result_miss_num, dance.result_yeah_num))
-        assertEquals(hits.sumOf { if (it.getIntValue("is_ye") == 1 || it.getIntValue("is_dancer") == 1) 10L else 1L }.toInt(), dance.COMBO)
-        assertEquals(1, dance.power_open_count)
-        val total = (13333.0 / (n - ye + 5 * ye) * (perfect + 5 * yeHit)).roundToInt()
+        // the combo: +10 at a yeah or dancer frame, +1 at another hit, 0 at a miss; full power each time it reaches the dance's
+        var combo = 0
+        var powers = 0
+        for (i in 0 until n) if (i == 0 || i == 8) combo = 0 else {
+            val before = combo
+            combo += if (ye(i) || frames[i].getIntValue("is_dancer") == 1) 10 else 1
+            if (before < lyric.combo && combo >= lyric.combo) powers++
+        }
+        assertEquals(listOf(combo, powers), listOf(dance.COMBO, dance.power_open_count))
+        val yeAll = (0 until n).count(ye)
+        val total = (13333.0 / (n - yeAll + 5 * yeAll) * (perfect + 0.75 + 5 * yeHit)).roundToInt()
         assertEquals(total, dance.global_score.toInt())
 
         val result = shadowOf(app).nextStartedActivity
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        assertEquals(listOf(total, n, hits.size, 1), listOf("data2", "data3", "data4", "data8").map { result.getIntExtra(it, -1) })
+        assertEquals(listOf(total, n, n - 2, powers), listOf("data2", "data3", "data4", "data8").map { result.getIntExtra(it, -1) })
         assertEquals(lyric.id, (result.getSerializableExtra("data5") as SingleDanceInfo).id)
     }
 }
