@@ -1,11 +1,13 @@
 package com.welvelia.zao
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.alibaba.fastjson.JSON
 import com.example.commonlibrary.mode.json2.CommonRootBean
 import com.example.commonlibrary.mode.json2.UserInfoData
 import com.norvevik.Constants
 import com.norvevik.library.utils.MMKVTool
+import com.tencent.imsdk.v2.V2TIMManager
 import com.welvelia.zao.utils.CommonUtils
 import org.xutils.x
 import org.robolectric.RuntimeEnvironment
@@ -31,9 +33,13 @@ object Backend {
             val app = RuntimeEnvironment.getApplication()
             // xUtils keeps the first Application it was given; each test has its own.
             x.Ext::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, app)
+            // FileProvider keeps the roots of the first test's files folder; each test has its own.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             if (mine == null || current !== mine || startedFor !== app) {
                 startedFor = app
                 current?.javaClass?.getMethod("stop")?.invoke(current)
+                // the new server knows no IM login: the app's IM client starts signed out, as after a restart
+                V2TIMManager.getInstance().logout(null)
                 mine = StandInServer.start(URI(Constants.BASE_URL).port)
                 props["zao.test.server"] = mine
             }

@@ -113,7 +113,8 @@ class PKRoomTest {
         assertEquals(View.VISIBLE, seat(room, 0).findViewById<View>(R.id.manager).visibility)
         assertEquals("准备", room.binding!!.btnStart.text.toString())
 
-        // ready: the server and the owner's app hear it
+        // ready, once the room has reported the guest in (a tap comes after that report, not beside it)
+        assertTrue(Pool.until { owner.received().any { it.getString("action") == "status" && it.getJSONObject("data").getString("uid") == "1001" } })
         room.binding!!.btnStart.performClick()
         assertEquals("催一催房主快开始", room.binding!!.btnStart.text.toString())
         val st = Backend.server.store()
