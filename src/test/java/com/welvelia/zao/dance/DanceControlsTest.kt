@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.commonlibrary.mode.json2.SingleDanceInfo
+import com.norvevik.Constants
 import com.norvevik.library.model.BaseDataItem
 import com.norvevik.library.utils.MMKVTool
 import com.welvelia.zao.ABpplication
@@ -16,6 +17,7 @@ import com.welvelia.zao.ui.DanceActivity
 import com.welvelia.zao.ui.result.ResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +88,10 @@ class DanceControlsTest {
         for (i in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, 100f, from + (to - from) * i / 4, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100f, to, 0))
     }
+
+    /** A dance left playing may have raised the app-wide key-frame flag; the next test's dance starts without it. */
+    @After
+    fun noShotPending() { Constants.START_SCREEN_SHOTS = false }
 
     @Test
     fun doubleTapLikesTapPausesAndResumesAndQuittingAsksFirst() {
