@@ -55,11 +55,12 @@ class ResultTest {
         assertFalse(next.getBooleanExtra("data3", true))
         assertTrue(r.isFinishing)
 
-        // the same result again: like as the server has it, like it, and dance it again
+        // the same result again: the like as the server has it, unlike it, and dance it again
         val liked = { synchronized(st) { st.likedMenu("1001", false)?.lyrics?.contains("1") == true } }
+        // liked on the server, so isLike's reply shows (it may come after the score's); the tap then unlikes it
+        synchronized(st) { st.likedMenu("1001", true)!!.lyrics.apply { if (!contains("1")) add("1") } }
         val again = Robolectric.buildActivity(ResultActivity::class.java, toResult).setup().get()
-        assertTrue(Backend.idleUntil(20000) { again.binding.scrollView.visibility == View.VISIBLE })
-        assertEquals(liked(), again.binding.likeIcon.isActivated)
+        assertTrue(Backend.idleUntil(20000) { again.binding.scrollView.visibility == View.VISIBLE && again.binding.likeIcon.isActivated })
         val before = liked()
         again.findViewById<View>(R.id.like_icon).performClick()
         assertTrue(Backend.idleUntil(20000) { liked() != before })
