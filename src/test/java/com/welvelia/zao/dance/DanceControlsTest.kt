@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.commonlibrary.mode.json2.SingleDanceInfo
 import com.norvevik.Constants
 import com.norvevik.library.model.BaseDataItem
-import com.norvevik.library.utils.MMKVTool
 import com.welvelia.zao.ABpplication
 import com.welvelia.zao.Backend
 import com.welvelia.zao.R
@@ -37,13 +36,7 @@ class DanceControlsTest {
 
     /** The free dance screen, opened from the dance tab as the app does, once it plays its first dance. */
     private fun openDance(): DanceActivity {
-        Backend.server
-        Backend.signIn("1001")
-        dancePhone()
-        val app = RuntimeEnvironment.getApplication()
-        MMKVTool.setBoolean(app, "CameraTip", true)
-        MMKVTool.setBoolean(app, "skip", true)
-        val dance = Robolectric.buildActivity(DanceActivity::class.java, tapDance(openDanceTab())).setup().get()
+        val dance = Robolectric.buildActivity(DanceActivity::class.java, soloDanceIntent("1001")).setup().get()
         // both first dances are in before the clock moves on to the intro: a row added later rebuilds the list, and the
         // intro (stand-in SVGA view) stops without a callback when its row is recycled
         check(Backend.idleUntil { rows(dance).size == 2 })

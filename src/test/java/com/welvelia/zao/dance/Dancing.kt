@@ -8,6 +8,8 @@ import android.hardware.Camera
 import android.os.Looper
 import com.norvevik.Constants
 import com.norvevik.library.AppManager
+import com.norvevik.library.utils.MMKVTool
+import com.welvelia.zao.Backend
 import com.welvelia.zao.ui.DanceActivity
 import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
@@ -51,6 +53,17 @@ fun tapDance(main: MainActivity): Intent {
     (main.fragments[1] as DanceFragment).binding!!.btnSvga.performClick()
     main.onRequestPermissionsResult(30018, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
     return shadowOf(main).nextStartedActivity
+}
+
+/** [uid] signed in, the camera tip and the balance step already behind: the dance button's intent from the dance tab. */
+fun soloDanceIntent(uid: String): Intent {
+    Backend.server
+    Backend.signIn(uid)
+    dancePhone()
+    val app = RuntimeEnvironment.getApplication()
+    MMKVTool.setBoolean(app, "CameraTip", true)
+    MMKVTool.setBoolean(app, "skip", true)
+    return tapDance(openDanceTab())
 }
 
 /**

@@ -2,7 +2,6 @@ package com.welvelia.zao.dance
 
 import com.alibaba.fastjson.JSONObject
 import com.example.commonlibrary.mode.json2.SingleDanceInfo
-import com.norvevik.library.utils.MMKVTool
 import com.welvelia.zao.Backend
 import com.welvelia.zao.ui.DanceActivity
 import com.welvelia.zao.ui.result.ResultActivity
@@ -24,13 +23,8 @@ class SoloDanceTest {
 
     @Test
     fun eachKeyFrameIsScoredFromTheCameraAndTheTotalsGoToTheResult() {
-        Backend.server
-        Backend.signIn("1001")
-        dancePhone()
+        val intent = soloDanceIntent("1001")
         val app = RuntimeEnvironment.getApplication()
-        MMKVTool.setBoolean(app, "CameraTip", true)
-        MMKVTool.setBoolean(app, "skip", true)
-        val intent = tapDance(openDanceTab())
         assertEquals(DanceActivity::class.java.name, intent.component!!.className)
         val dance = Robolectric.buildActivity(DanceActivity::class.java, intent).setup().get()
 

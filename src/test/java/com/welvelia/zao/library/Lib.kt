@@ -23,15 +23,7 @@ import java.time.Duration
 /** The library screens reached as a user reaches them, and waits that let the app's delayed tasks run. */
 object Lib {
     /** Runs the main looper, advancing its clock, until [done] holds. */
-    fun until(millis: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(10)
-        }
-        return runCatching(done).getOrDefault(false)
-    }
+    fun until(millis: Long = 8000, done: () -> Boolean) = Backend.idleUntil(millis, 50) { runCatching(done).getOrDefault(false) }
 
     fun signOut() {
         MMKVTool.setString(x.app(), "login_token", "")

@@ -47,15 +47,7 @@ object Pool {
     }
 
     /** Like Backend.idleUntil, with the app's clock moving on as the real one does (its delayed steps run). */
-    fun until(millis: Long = 15000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun until(millis: Long = 15000, done: () -> Boolean) = Backend.idleUntil(millis, 50, done)
 
     /** Sets the device's time zone so that its clock shows [hour] o'clock now; returns the zone it had. */
     fun clockAt(hour: Int): java.util.TimeZone {

@@ -46,13 +46,5 @@ object Share {
     }
 
     /** Advances the main looper's clock until [done] holds; the server and image loads answer on their own threads. */
-    fun until(millis: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun until(millis: Long = 8000, done: () -> Boolean) = Backend.idleUntil(millis, 100, done)
 }
