@@ -107,6 +107,14 @@ class DanceApi {
         return g;
     }
 
+    /** A dance record as a timeline entry: the dance, its score and its ranking. */
+    static JSONObject recordEntry(Req r, Store.Rec rec, Store.Lyric l, int ranking) {
+        return obj("id", rec.id, "uid", rec.uid, "create_at", rec.at / 1000, "lyric_id", l.id, "title", l.title,
+                "video_url", r.url(l.video), "cover_url", r.url(l.cover), "second", l.second, "score", rec.score,
+                "ranking", ranking, "calorie", rec.calorie, "accuracy", rec.accuracy, "power_open_count", rec.power,
+                "dance_num", 1, "is_post", 0, "reply_count", 0, "official_post", 0);
+    }
+
     static JSONObject clean(JSONObject g) { g.remove("_rank"); g.remove("_beyond"); return g; }
 
     JSONObject recRow(Store.Rec rec) {
@@ -400,11 +408,7 @@ class DanceApi {
         if (uid != null) {
             Store.Rec rec = st.addRecord(uid, l.id, score, r.i("true_dance_time", 0), r.i("calorie", 0), r.i("accuracy", 0), r.i("power_open_count", 0), 1, "");
             o.put("grade_id", rec.id);
-            JSONObject e = obj("id", rec.id, "uid", uid, "create_at", rec.at / 1000, "lyric_id", l.id, "title", l.title,
-                    "video_url", r.url(l.video), "cover_url", r.url(l.cover), "second", l.second, "score", score,
-                    "ranking", g.getIntValue("_rank"), "calorie", rec.calorie, "accuracy", rec.accuracy, "power_open_count", rec.power,
-                    "dance_num", 1, "is_post", 0, "reply_count", 0, "official_post", 0);
-            st.entries.put(rec.id, e);
+            st.entries.put(rec.id, recordEntry(r, rec, l, g.getIntValue("_rank")));
             st.notifyBoards(uid);
         } else o.put("grade_id", "");
         LocalDate today = Store.today();

@@ -402,9 +402,11 @@ class RoomApi {
         JSONObject o = obj("today_total_score", day[0], "today_dance_count", day[3], "ten_thousand_count", tenK, "this_beyond", g.getIntValue("_beyond"),
                 "this_ranklist", g.getIntValue("_rank"), "whole_color_emoji_level", Store.tier(day[0]), "score_info_lyric", lyricBoard(rd, lyric));
         // a pool song is a dance record of the timeline too, marked with its round
-        if (rec != null && rd.pool) st.entries.put(rec.id, obj("id", rec.id, "uid", me.id, "create_at", rec.at / 1000, "lyric_id", lyric, "title", l.title,
-                "video_url", r.url(l.video), "cover_url", r.url(l.cover), "second", l.second, "score", score, "ranking", g.getIntValue("_rank"),
-                "calorie", rec.calorie, "power_open_count", rec.power, "dance_num", 1, "is_post", 0, "reply_count", 0, "official_post", 0, "ballroom_random_info", rd.id));
+        if (rec != null && rd.pool) {
+            JSONObject e = DanceApi.recordEntry(r, rec, l, g.getIntValue("_rank"));
+            e.put("ballroom_random_info", rd.id);
+            st.entries.put(rec.id, e);
+        }
         o.put("global_rank_info", DanceApi.clean(g));
         return ci(o);
     }
