@@ -85,7 +85,8 @@ class DanceHomeTest {
 
         val dance = openDanceTab()
         val b = dance.binding!!
-        assertTrue(Scores.until { b.container30.childCount == 3 })
+        // the week's streak and the ranking come in two replies, in either order
+        assertTrue(Scores.until { b.container30.childCount == 3 && b.hint6.text.isNotEmpty() })
         assertEquals("${today.monthValue}月 · 已连续 2 天", b.hint6.text.toString())
         assertEquals(7, b.flowLayout3.childCount)
         assertEquals(listOf(today.dayOfWeek.value - 1), (0 until 7).filter { b.flowLayout3.getChildAt(it).isActivated })
