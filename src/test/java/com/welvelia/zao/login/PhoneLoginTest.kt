@@ -49,7 +49,8 @@ class PhoneLoginTest {
         code.binding!!.btnAgreeIcon.performClick()
         code.binding!!.btnGetcode.performClick()
         val input = Robolectric.buildActivity(LoginInputCodeActivity::class.java, next(LoginInputCodeActivity::class.java)).setup().get()
-        assertTrue(Backend.idleUntil { Backend.server.lastSmsCode(phone) != null })
+        // the code is sent and the screen has had the reply, whose toast would otherwise hide the refusal's
+        assertTrue(Backend.idleUntil { Backend.server.lastSmsCode(phone) != null && ShadowToast.getTextOfLatestToast() == "发送成功" })
         val sms = Backend.server.lastSmsCode(phone)
 
         input.binding!!.inputCode.setText(if (sms == "000000") "111111" else "000000")
