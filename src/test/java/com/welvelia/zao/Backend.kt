@@ -38,6 +38,9 @@ object Backend {
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             if (mine == null || current !== mine || startedFor !== app) {
                 startedFor = app
+                // the app's flags start as in a freshly started app (Robolectric keeps statics from test to test)
+                ABpplication.refresh_main_list = true
+                ABpplication.refresh_homepagerepoort = true
                 current?.javaClass?.getMethod("stop")?.invoke(current)
                 // the new server knows no IM login: the app's IM client starts signed out, as after a restart
                 V2TIMManager.getInstance().logout(null)
