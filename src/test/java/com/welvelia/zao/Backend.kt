@@ -8,10 +8,13 @@ import com.example.commonlibrary.mode.json2.UserInfoData
 import com.norvevik.Constants
 import com.norvevik.library.utils.MMKVTool
 import com.tencent.imsdk.v2.V2TIMManager
+import com.welvelia.zao.ui.LoadingActivity
+import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.utils.CommonUtils
 import org.xutils.common.task.PriorityExecutor
 import org.xutils.http.HttpTask
 import org.xutils.x
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -69,6 +72,14 @@ object Backend {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** The launcher's way to MainActivity, as a user starts the app: LoadingActivity, then the screen it starts. */
+    fun launchMain(): MainActivity {
+        server
+        Robolectric.buildActivity(LoadingActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
 
     /** Signs [uid] in as the app keeps a login: the token the server issued and the user from /zao_user/uc. */

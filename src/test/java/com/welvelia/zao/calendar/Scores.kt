@@ -3,10 +3,7 @@ package com.welvelia.zao.calendar
 import android.os.Looper
 import com.welvelia.zao.ABpplication
 import com.welvelia.zao.Backend
-import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Store
 import java.time.Duration
@@ -37,9 +34,6 @@ object Scores {
     fun launchMain(): MainActivity {
         Backend.server
         ABpplication.refresh_homepagerepoort = true   // as in a freshly started app
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Backend.launchMain()
     }
 }

@@ -11,11 +11,9 @@ import com.norvevik.library.AppManager
 import com.norvevik.library.utils.MMKVTool
 import com.welvelia.zao.Backend
 import com.welvelia.zao.ui.DanceActivity
-import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.ui.fragment.main.DanceFragment
 import com.welvelia.zao.ui.result.ResultActivity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
@@ -39,10 +37,7 @@ fun step(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMi
 /** The launcher's way to MainActivity, then the dance tab. */
 fun openDanceTab(): MainActivity {
     AppManager.allActivity?.clear()
-    Robolectric.buildActivity(LoadingActivity::class.java).setup()
-    step(400)
-    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    val main = Backend.launchMain()
     main.binding!!.tabLayout.getTabAt(1)!!.select()
     step(100)
     return main

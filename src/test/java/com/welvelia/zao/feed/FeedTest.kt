@@ -10,28 +10,21 @@ import com.welvelia.zao.Backend
 import com.welvelia.zao.R
 import com.welvelia.zao.adapter.HBomeListAdapter
 import com.welvelia.zao.ui.DynamicDetailActivity
-import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.ui.fragment.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
 
 /** The launcher's way to MainActivity, as a user starts the app. */
 fun openMain(): MainActivity {
-    Backend.server
-    Robolectric.buildActivity(LoadingActivity::class.java).setup()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    val main = Backend.launchMain()
     main.binding!!.tabLayout.getTabAt(0)!!.select()   // the feed tab
     return main
 }

@@ -8,11 +8,8 @@ import com.alibaba.fastjson.JSONObject
 import com.norvevik.Constants
 import com.tencent.imsdk.v2.V2TIMManager
 import com.welvelia.zao.Backend
-import com.welvelia.zao.ui.LoadingActivity
-import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.ui.fragment.main.DanceFragment
 import com.welvelia.zao.utils.CommonUtils
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.xutils.x
@@ -35,9 +32,7 @@ object Pool {
         // one Application per test registers its IM listener with the one IM stand-in: keep this test's
         val f = V2TIMManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
         (f.get(V2TIMManager.getInstance()) as MutableList<*>).apply { if (size > 1) subList(0, size - 1).clear() }
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val main = Backend.launchMain()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         main.binding!!.tabLayout.getTabAt(1)!!.select()
         val me = V2TIMManager::class.java.getDeclaredField("userID").apply { isAccessible = true }

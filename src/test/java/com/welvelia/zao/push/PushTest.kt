@@ -15,7 +15,6 @@ import com.tencent.android.tpush.XGPushBaseReceiver
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
 import com.welvelia.zao.Backend
 import com.welvelia.zao.GBobalReceiver
-import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.ui.MessListActivity
 import com.welvelia.zao.ui.pool.PoolMatchingActivity
@@ -45,9 +44,7 @@ class PushTest {
     private fun startMain(): MainActivity {
         Backend.server
         Backend.signIn("1001")
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        idle(400)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Backend.launchMain()
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

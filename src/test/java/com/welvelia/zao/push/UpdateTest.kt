@@ -37,9 +37,7 @@ class UpdateTest {
     private fun startMain(): MainActivity {
         Backend.server
         Backend.signIn("1001")
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Backend.launchMain()
     }
 
     /** The next dialog shown after [old]. */

@@ -2,18 +2,15 @@ package com.welvelia.zao.share
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welvelia.zao.ABpplication
 import com.welvelia.zao.Backend
-import com.welvelia.zao.ui.LoadingActivity
 import com.welvelia.zao.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** What share tests share: the program's start, the main looper's clock, and what reached WeChat's SDK. */
 object Share {
@@ -31,9 +28,7 @@ object Share {
             if (m.name == "sendReq") sent += (a[0] as BaseReq) to (r as Boolean)
             r
         } as IWXAPI
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        return Robolectric.buildActivity(MainActivity::class.java, next()).setup().get()
+        return Backend.launchMain()
     }
 
     fun next(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -3,7 +3,6 @@ package com.welvelia.zao.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,14 +12,10 @@ import com.welvelia.zao.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -46,10 +41,7 @@ class AppStart {
     @Test
     fun start() {
         println("[start] server at " + Backend.server.baseUrl())
-        Robolectric.buildActivity(LoadingActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Backend.launchMain()
         Backend.idleUntil(3000) { false }
         show(main, "app-start.png")
         // the feed tab, as a user taps it
