@@ -87,6 +87,7 @@ class ChallengeApi {
         row.put("total_score", t[0]);
         row.put("sum_total_score", t[0]);
         row.put("score", t[0]);
+        row.put("max_score", t[0]);
         row.put("total_true_dance_time", t[1]);
         row.put("total_calorie", t[2]);
         row.put("day_win_count", st.dayWins(u.id, from, to));

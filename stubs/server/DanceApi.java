@@ -469,7 +469,7 @@ class DanceApi {
             others++;
             if (st.totals(u.id, from, to)[1] < t[1]) lower++;
         }
-        JSONObject o = obj("time", t[1], "time_beyond", (others == 0 ? 100 : lower * 100 / others) + "%", "count", t[3], "total_score", t[0],
+        JSONObject o = obj("time", t[1], "time_beyond", String.valueOf(others == 0 ? 100 : lower * 100 / others), "count", t[3], "total_score", t[0],
                 "calorie", t[2], "last_dance_time", last, "dance_day", st.danceDays(me.id).size(), "dance_info", list);
         return ok(o);
     }

@@ -63,7 +63,7 @@ open class SelectorSingleImage : RelativeLayout {
                 requestPermissions(30018, Constants.permissions)
             } else {
                 callback?.onSendEvent(1)
-                if (mode == 0) {
+                if (this@SelectorSingleImage.mode == 0) {
                     CommonUtils.showSelPicDialog(this as Activity, null)
                 } else {
                     CommonUtils.startActionPick(this as Activity)

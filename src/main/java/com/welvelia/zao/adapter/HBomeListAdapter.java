@@ -1301,7 +1301,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
 
         }
 
@@ -1529,7 +1529,7 @@ public class HBomeListAdapter extends HomeListAdapter {
         public Title2ViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2001,7 +2001,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2019,7 +2019,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2037,7 +2037,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2055,7 +2055,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2111,7 +2111,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -2230,7 +2230,7 @@ public class HBomeListAdapter extends HomeListAdapter {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
 
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override
@@ -3008,7 +3008,7 @@ public class HBomeListAdapter extends HomeListAdapter {
         public Dynamic15ViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            binding.setOnClickListener(this);
+            binding.setOnClickListener(HBomeListAdapter.this);
         }
 
         @Override

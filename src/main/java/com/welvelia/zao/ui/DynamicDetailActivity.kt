@@ -795,16 +795,9 @@ class DynamicDetailActivity : SmartActivity() {
             override fun onCancelled(cex: Callback.CancelledException) {}
         }
         // The request is built above but only sent when the text check reports event 1. Event 3
-        // (text not legal) and event 5 (check failed) post nothing, and the typed text stays in
-        // the input.
-        sensitiveDetectionText(content, object : com.norvevik.library.callback.ICallback {
-            override fun onSendEvent(event: Int, vararg args: Any?) {
-                //文本检测通过后再提交评论
-                if (event == 1) {
-                    x.http().post(params, callback)
-                }
-            }
-        })
+        // (text not legal) tells the user and posts nothing, event 5 (check failed) posts nothing;
+        // the typed text stays in the input.
+        sensitiveDetectionText(content, DynamicDetailPostCommentCallback(params, callback, this))
     }
 
     override fun onDestroy() {

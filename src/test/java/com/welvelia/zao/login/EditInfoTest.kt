@@ -58,6 +58,9 @@ class EditInfoTest {
         val edit = editScreen()
         val pic = File(RuntimeEnvironment.getApplication().cacheDir, "pick.png")
         ImageIO.write(BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", pic)
+        // a tap on the picture opens the album (the selector's mode 1), not the photo/album sheet
+        edit.binding!!.selected2.findViewById<View>(R.id.image).performClick()
+        assertEquals(Intent.ACTION_PICK, LoginSteps.started()!!.action)
         // the gallery's answer, as it comes back to the screen (request code 30016)
         EditInfoActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(edit, 30016, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pic)))
