@@ -164,6 +164,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // api target 1
 
             this.accountView.setOnClickListener(onClickListener);
+            this.avaterView.setOnClickListener(onClickListener);
             this.icon51.setOnClickListener(onClickListener);
             this.icon52.setOnClickListener(onClickListener);
             this.icon53.setOnClickListener(onClickListener);

@@ -4,6 +4,7 @@ import android.view.View
 import com.norvevik.library.view.ActionBarView
 import com.welvelia.zao.Backend
 import com.welvelia.zao.R
+import com.welvelia.zao.ui.ImagesActivity
 import com.welvelia.zao.ui.fragment.main.MineFragment
 import com.welvelia.zao.ui.user.UserHomeActivity
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ class ProfileTest {
         assertTrue(Backend.idleUntil { mine.user_info_data != null })
         assertEquals(st.users["1001"]!!.username, mine.binding!!.accountView.text.toString())
         assertTrue(Backend.idleUntil { "1001" in imOnline() })
+        mine.binding!!.avaterView.performClick()   // the avatar opens in the picture viewer
+        assertEquals(ImagesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // another user's home from a feed row's author, then block and unblock from its menu
         val postId = seedPost("1002", "来看看我", 0)
