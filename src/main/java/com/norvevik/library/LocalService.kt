@@ -66,7 +66,7 @@ class LocalService : Service() {
     }
 
     //由startService触发调用
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.e(TAG, "====>>Received start id $startId: $intent")
         // We want this service to continue running until it is explicitly
         // stopped, so return sticky.
