@@ -116,11 +116,11 @@ open class HomeListAdapter() :
         if (mOnItemLongClickListener == null) return false
         if (mOnItemLongClickListener != null) {
             // Long clicks need a LinearLayoutManager (GridLayoutManager extends it); any other
-            // manager throws ClassCastException. Returning false leaves the event unconsumed.
+            // manager throws ClassCastException. A handled long click consumes the event.
             val layoutManager: LinearLayoutManager = mListview!!.layoutManager as LinearLayoutManager
             mOnItemLongClickListener!!.onItemLongClick(view, layoutManager.getPosition(view))
         }
-        return false
+        return true
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
