@@ -33,7 +33,7 @@ object StringListUtil {
             // stores it twice.
             stringList!!.add(0, input)
             if (stringList!!.size > 10) {
-                stringList!!.removeAt(9)
+                stringList!!.removeAt(stringList!!.size - 1)
             }
         }
         MMKVTool.setString(x.app(), params, JSON.toJSONString(stringList))
