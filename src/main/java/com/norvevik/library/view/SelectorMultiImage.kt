@@ -87,7 +87,8 @@ open class SelectorMultiImage : RelativeLayout {
             // Insert before the trailing "add" placeholder
             dataList?.addAll(dataList.size - 1, modeList)
         }
-        // With at most 9 entries the empty entry is kept. Above 9 the last entry is dropped.
+        // With at most 9 entries the empty entry is kept. Above 9, entries are dropped from the end
+        // until 9 remain.
         // Example: swap with 10 images gives 10 entries, so the tenth image is removed and no
         // empty entry is added.
         if (dataList!!.size <= 9) {
@@ -102,7 +103,9 @@ open class SelectorMultiImage : RelativeLayout {
                 dataList.add(item)
             }
         } else {
-            dataList.removeAt(dataList.size - 1)
+            while (dataList.size > 9) {
+                dataList.removeAt(dataList.size - 1)
+            }
         }
         adapter.swapContent(dataList)
         adapter.notifyDataSetChanged()
@@ -144,7 +147,7 @@ open class SelectorMultiImage : RelativeLayout {
         override fun postObject(event: Int, vararg args: Any?) {
             when (event) {
                 // An entry with neither URL set opens the picker. Any other entry reports event 3
-                // with its list index, once for each entry sharing its id.
+                // with its list index.
                 1 -> {
                     val adapter = listView.adapter as HomeListAdapter
                     val dataList = adapter.dataList
@@ -155,7 +158,7 @@ open class SelectorMultiImage : RelativeLayout {
                     } else {
                         for (i in dataList!!.indices) {
                             val _item = dataList[i] as BaseDataItem
-                            if (_item.id == item.id) {
+                            if (_item === item) {
                                 callback?.onSendEvent(3, i)
                             }
                         }
