@@ -14,7 +14,7 @@ open class GobalReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
         val action = intent!!.action
-        val host = intent.data!!.host
+        val host = intent.data?.host
         Log.e(TAG, "lib onReceice====>>$action  host:$host")
         if ("1001" == host) {
         } else if ("2807" == host) {

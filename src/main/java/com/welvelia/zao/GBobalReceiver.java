@@ -21,7 +21,7 @@ public class GBobalReceiver extends GobalReceiver {
         if (intent == null) return;
         String action =intent.getAction();
         TextUtils.equals(action, "USER_LOGIN_BROCARD");//用户登录
-        String linkType = intent.getData().getHost();
+        String linkType = intent.getData() == null ? null : intent.getData().getHost();
         Log.e(TAG, "app onReceice====>>" + action + "  host:" + linkType);
         if ("1010".equals(linkType)) {
             DownAppActivity.startActivity(AppManager.Companion.getAppManager().currentActivity(), Constants.APK_DOWNLOAD_URL,
