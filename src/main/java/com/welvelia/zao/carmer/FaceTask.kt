@@ -73,7 +73,11 @@ class FaceTask(private val mData: ByteArray, mCamera: Camera) :
             // Scaled again so the pose input is 257x257 whatever size ImageUtil.convert returns.
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, 257, 257, true)
 
-            val person = posenet.estimateSinglePose(bitmap2)
+            val person = try {
+                posenet.estimateSinglePose(bitmap2)
+            } finally {
+                posenet.close()
+            }
             val paint = Paint()
             paint.color = Color.RED
             // Copied as a mutable ARGB_8888 bitmap because a Canvas can only draw on a mutable
