@@ -37,6 +37,8 @@ import com.norvevik.library.utils.FileUtil
 import com.norvevik.library.utils.MMKVTool
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.xutils.x
 
 class BalanceActivity : SmartActivity(), SensorEventListener {
@@ -270,8 +272,8 @@ class BalanceActivity : SmartActivity(), SensorEventListener {
 
 
     /**
-     * Setting the source is wrapped so an IOException is only logged; playback itself begins in
-     * the prepared listener set up in initPlayVideo.
+     * An IOException from setDataSource is logged and nothing is prepared; playback itself begins
+     * in the prepared listener set up in initPlayVideo.
      */
     private fun startPlayVideo(st: String) {
         try {
@@ -279,6 +281,7 @@ class BalanceActivity : SmartActivity(), SensorEventListener {
             mMediaPlayer?.isLooping = true
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         //准备好后播放,异步准备
         mMediaPlayer?.prepareAsync()
@@ -537,7 +540,7 @@ class BalanceActivity : SmartActivity(), SensorEventListener {
             // Rounding to two decimals keeps small sensor jitter from moving the circle. For
             // example, offset 0.50 gives off 0.15, then off2 = 0.15 * 100 * 4.5 = 67.5dp,
             // converted to pixels.
-            var df = DecimalFormat("0.00");//格式化小数，不足的补0
+            var df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//格式化小数，不足的补0
             var off = (df.format(offset - 0.35f)).toFloat()
             var off2 = (off * 100 * 4.5).toFloat()
             var top2 = DisplayUtil.dp2px(this, off2);
