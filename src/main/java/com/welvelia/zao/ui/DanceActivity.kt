@@ -2076,8 +2076,11 @@ class DanceActivity : SmartActivity() {
                     hash_list = CommonJavaUtils.testHashPointList(commonRootBean3!!.frame_info)
                     hash_list2 = CommonJavaUtils.testHashPointList2(commonRootBean3!!.frame_info)
 
-                    // The counters are only ever added to here, so each successful response adds
-                    // onto whatever totals they already hold.
+                    // The counters are recounted from zero on each successful response, so a
+                    // refetch of the same dance does not add onto the earlier totals.
+                    action_yeah_number = 0
+                    action_dance_number = 0
+                    action_all_number = 0
                     commonRootBean3!!.frame_info.forEach {
 
                         if(it.is_ye==1){
@@ -2963,12 +2966,11 @@ class DanceActivity : SmartActivity() {
                     val item_size = ball_lists_origin.size
                     try {
                         if (item_size > 0) {
-                            // When no row scores lower, the new row goes ahead of the last row,
-                            // not after it. With [90, 50, 40] and a new 30, the result is [90, 50,
-                            // 30, 40].
-                            ball_lists_origin.add(item_size - 1, item!!)
+                            // When no row scores lower, the new row goes after the last row.
+                            // With [90, 50, 40] and a new 30, the result is [90, 50, 40, 30].
+                            ball_lists_origin.add(item_size, item!!)
                             adapter.swapContent(ball_lists_origin)
-                            adapter.notifyItemInserted(item_size - 1)
+                            adapter.notifyItemInserted(item_size)
                         } else {
                             // On an empty list the row becomes index 0.
                             ball_lists_origin.add(item_size, item!!)
