@@ -656,6 +656,8 @@ class DynamicDetailActivity : SmartActivity() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "getCommentList onError: ====>>$ex")
+                binding!!.swipeRefreshView.setRefreshing(false)
+                binding!!.listView.setLoadingMore(false)
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
@@ -871,13 +873,14 @@ class DynamicDetailActivity : SmartActivity() {
     }
 
     /**
-     * An IOException from setDataSource is only logged, and prepareAsync is still called.
+     * An IOException from setDataSource is logged, and prepareAsync is then not called.
      */
     private fun startPlayVideo(url: String) {
         try {
             mMediaPlayer?.setDataSource(url)
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         mMediaPlayer?.prepareAsync()
     }
