@@ -656,8 +656,8 @@ class MasterSecondListActivity : SmartActivity() {
     fun updateListAVGA() {
 
         val item = binding!!.listView.findViewByPos(encourage_pos)
-        // findViewByPos returns null when the row is not laid out, and the !! then throws.
-        val svga_center = item!!.findViewById<SVGAImageView>(R.id.svga_center)
+        // findViewByPos returns null when the row is not laid out, and the animation is then skipped.
+        val svga_center = item?.findViewById<SVGAImageView>(R.id.svga_center)
         val adapter = binding!!.listView.adapter as HBomeListAdapter
         val dataList = adapter.dataList!!
         val item2: BaseDataItem = dataList[encourage_pos] as BaseDataItem
@@ -672,7 +672,9 @@ class MasterSecondListActivity : SmartActivity() {
         // The payload true asks for a partial rebind of this row only.
         adapter.notifyItemChanged(encourage_pos, true)
 
-        CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, svga_center, 601, callback, true)
+        if (svga_center != null) {
+            CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, svga_center, 601, callback, true)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
