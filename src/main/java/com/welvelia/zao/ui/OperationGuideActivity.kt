@@ -96,7 +96,7 @@ class OperationGuideActivity : SmartActivity() {
                 Log.e(TAG, "guideListonSuccess: ====>>$result")
                 // rootBean.info is itself a JSON array string, so it is parsed a second time into
                 // InfoData10 items.
-                val info10 = JSON.parseArray(rootBean.info, InfoData10::class.java)
+                val info10 = JSON.parseArray(rootBean?.info, InfoData10::class.java) ?: return
                 initList(info10)
             }
 
