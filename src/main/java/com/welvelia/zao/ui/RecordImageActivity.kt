@@ -40,8 +40,8 @@ class RecordImageActivity : SmartActivity() {
     fun init() {
         mode = intent.getIntExtra("data1", 0)
         val achievement_data =
-            intent.getSerializableExtra("data2") as Achievement_data
-        val show_img = intent.getStringExtra("data3") as String
+            intent.getSerializableExtra("data2") as Achievement_data? ?: return
+        val show_img = intent.getStringExtra("data3") ?: return
         CommonUtils.updateAchievementView(
             achievement_data,
             show_img,
