@@ -99,6 +99,7 @@ class SendActivity : SmartActivity(), View.OnClickListener {
         val userInfoData = CommonUtils.getUserInfoData()
         if (userInfoData == null) {
             finish()
+            return
         }
         val user_type = userInfoData!!.user_type
         binding!!.selected3.selectContainerKotlin.init(
@@ -285,6 +286,10 @@ class SendActivity : SmartActivity(), View.OnClickListener {
                                 )
                                 sensitiveDetectionPic(high, callback)
                             }
+                        }
+                        if (upload_img_num + upload_text_num == 0) {
+                            com.norvevik.library.utils.CommonUtils.showToast("请填写发布内容")
+                            hideProgressDialog()
                         }
                     }
                 }
@@ -793,8 +798,8 @@ class SendActivity : SmartActivity(), View.OnClickListener {
                             Log.e(TAG, "--------------------------------上传成功")
                             // Each pick uploads two copies. Only the one named with dynamic_high_
                             // is written into the list, because the other copy's URL is derived
-                            // from it by swapping the prefix. Every item that has a local path but
-                            // no web URL yet receives this URL.
+                            // from it by swapping the prefix. The item whose local path matches
+                            // this upload and has no web URL yet receives this URL.
                             if (web_url.contains(dynamic_high_, ignoreCase = true)) {
                                 Log.e(
                                     TAG,
@@ -809,8 +814,8 @@ class SendActivity : SmartActivity(), View.OnClickListener {
                                     val baseDataItem = dataList[i] as BaseDataItem
                                     val imageData =
                                         baseDataItem.data as ImageData
-                                    if (TextUtils.isEmpty(imageData.web_url) && !TextUtils.isEmpty(
-                                            imageData.local_url
+                                    if (TextUtils.isEmpty(imageData.web_url) && TextUtils.equals(
+                                            imageData.local_url, local_path
                                         )
                                     ) {
                                         imageData.web_url = web_url
