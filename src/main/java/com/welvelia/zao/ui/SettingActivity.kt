@@ -74,7 +74,7 @@ class SettingActivity : SmartActivity() {
         CommonUtils.checkVersion(2,this,object :SmartActivity.ICallback{
             override fun onSendEvent(content: Int, vararg objects: Any?) {
                 var info = objects[0] as VersionInfo
-                if (AppUtils.compareVersions(info.version.android, "1.4.1")) {
+                if (AppUtils.compareVersions(info.version.android, version)) {
                     binding!!.version.text = "有新版本"
                 } else {
                     binding!!.version.text = "目前已是最新版本"
@@ -173,7 +173,7 @@ class SettingActivity : SmartActivity() {
                 CommonUtils.checkVersion(1,this,object :SmartActivity.ICallback{
                     override fun onSendEvent(content: Int, vararg objects: Any?) {
                         var info = objects[0] as VersionInfo
-                        if (!AppUtils.compareVersions(info.version.android, "1.4.1")) {
+                        if (!AppUtils.compareVersions(info.version.android, AppUtils.getVersionName(x.app()))) {
                             com.norvevik.library.utils.CommonUtils.showToast("已是最新版本")
                             return
                         }

@@ -8,6 +8,7 @@ import com.welvelia.zao.ui.MainActivity
 import com.norvevik.library.activity.SmartActivity
 import com.norvevik.library.utils.AppUtils
 import org.xutils.common.Callback
+import org.xutils.x
 
 /**
  * The version info is always forwarded as event 1, whatever the mode.
@@ -18,10 +19,10 @@ class CheckVersionCallback(private val callback: SmartActivity.ICallback,private
         val versionInfo = JSON.parseObject(JSON.parseObject(result, CommonRootBean::class.java).info, VersionInfo::class.java)
         callback.onSendEvent(1,versionInfo)
 
-        val result_compare = AppUtils.compareVersions(versionInfo.version.android, "1.4.1")
+        val result_compare = AppUtils.compareVersions(versionInfo.version.android, AppUtils.getVersionName(x.app()))
 
         // An update dialog is shown only in mode 0 and only when compareVersions returns true for
-        // the server version against 1.4.1. smartActivity must then be a MainActivity, or the cast
+        // the server version against the installed one. smartActivity must be a MainActivity, or the cast
         // throws.
         if (mode == 0) {
             if (result_compare) {
