@@ -105,6 +105,12 @@ class ThemeListActivity : SmartActivity() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "getRankListonError: ====>>$ex", )
+                val binding = binding ?: return
+                binding.swipeRefreshView.isRefreshing = false
+                binding.listView.isLoadingMore = false
+                if ((binding.listView.adapter?.itemCount ?: 0) == 0) {
+                    binding.emptyView.emptyView.visibility = View.VISIBLE
+                }
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
