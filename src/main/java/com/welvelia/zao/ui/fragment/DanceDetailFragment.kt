@@ -195,7 +195,7 @@ class DanceDetailFragment : BaseFragment(){
                     // Listeners registered for this action are notified that the dance menu
                     // changed.
                     intent.setAction("action.dance_menu.brocast")
-                    context!!.sendBroadcast(intent)
+                    x.app().sendBroadcast(intent)
                 }
             }
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
@@ -227,7 +227,7 @@ class DanceDetailFragment : BaseFragment(){
                     com.norvevik.library.utils.CommonUtils.showToast("取消收藏成功")
                     val intent = Intent()
                     intent.setAction("action.dance_menu.brocast")
-                    context!!.sendBroadcast(intent)
+                    x.app().sendBroadcast(intent)
                 }else{
                     com.norvevik.library.utils.CommonUtils.showToast(rootBean.msg)
                 }
