@@ -85,6 +85,8 @@ class ScoreRankFirstFragment : BaseFragment() {
 
     fun initView() {
         viewPager = binding?.viewPager
+        titles.clear()
+        fragments.clear()
         titles.add("日榜")
         titles.add("周榜")
         titles.add("月榜")
