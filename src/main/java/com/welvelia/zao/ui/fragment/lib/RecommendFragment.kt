@@ -158,6 +158,7 @@ class RecommendFragment : BaseFragment() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 val re = ex.toString()
                 Log.e(TAG, "getDynamicListonError: ====>>$re")
+                binding?.swipeRefreshView?.isRefreshing = false
             }
 
             override fun onCancelled(cex: CancelledException) {}
@@ -209,11 +210,14 @@ class RecommendFragment : BaseFragment() {
                 encode = com.norvevik.library.utils.CommonUtils.getFromBase64(encode)
                 val datas = JSON.parseArray(encode, DanceInfo2::class.java)
                 initList2(datas!!)
+                // The server reads page 0 as page 1, so the first batch counts as page 1.
+                binding!!.listView.setCurrentPage(maxOf(page, 1))
             }
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 val re = ex.toString()
                 Log.e(TAG, "getDynamicList2onError: ====>>$re")
+                binding?.listView?.isLoadingMore = false
             }
 
             override fun onCancelled(cex: CancelledException) {}
@@ -353,8 +357,8 @@ class RecommendFragment : BaseFragment() {
         val binding = binding
         val adapter = binding!!.listView.adapter as HBomeListAdapter
         // The counter advances by one per appended batch, regardless of the page that was
-        // requested. After a refresh it reads 1 following initList3 and 2 following this call, so
-        // the next load-more asks for page 3.
+        // requested. The caller in getDynamicList2 then sets it to the page that was loaded, so
+        // the next load-more asks for the page after it.
         binding!!.listView.setCurrentPage(binding!!.listView.getCurrentPage() + 1)
         adapter.appendContent(list, false)
         adapter.notifyDataSetChanged()
