@@ -729,6 +729,10 @@ class DanceFragment : BaseFragment{
                 val rootJson = JSON.parseObject<CommonRootBean>(result, CommonRootBean::class.java)
                 Log.e(TAG, "createRoom: ====>>" + result)
                 val infoJson = JSON.parseObject<CommonInfo>(rootJson.info, CommonInfo::class.java)
+                if (infoJson.error != 0) {
+                    com.norvevik.library.utils.CommonUtils.showToast(infoJson.msg)
+                    return
+                }
                 val roomData =
                     JSON.parseObject<RoomData>(infoJson.data, RoomData::class.java)
                 var uid = CommonUtils.getUserInfoData()
@@ -1017,6 +1021,10 @@ class DanceFragment : BaseFragment{
                 val rootJson = JSON.parseObject<CommonRootBean>(result, CommonRootBean::class.java)
                 val infoJson = JSON.parseObject<CommonInfo>(rootJson.info, CommonInfo::class.java)
                 Log.e(TAG, "reservation: ====>>" + result)
+                if (infoJson.error != 0) {
+                    com.norvevik.library.utils.CommonUtils.showToast(infoJson.msg)
+                    return
+                }
                 setPoolSubscribe(true)
                 showSubscribeDialog()
             }
@@ -1041,8 +1049,12 @@ class DanceFragment : BaseFragment{
             override fun onSuccess(result: String) {
                 val rootJson = JSON.parseObject<CommonRootBean>(result, CommonRootBean::class.java)
                 val infoJson = JSON.parseObject<CommonInfo>(rootJson.info, CommonInfo::class.java)
+                if (infoJson.error != 0) {
+                    com.norvevik.library.utils.CommonUtils.showToast(infoJson.msg)
+                    return
+                }
                 setPoolAutoSubscribe()
-                Log.e(TAG, "autoReservation: ====>>" + result+"    is_auto_reservation:"+infoData14!!.is_auto_reservation)
+                Log.e(TAG, "autoReservation: ====>>" + result+"    is_auto_reservation:"+infoData14?.is_auto_reservation)
                 btn_subscribe?.apply {
                     this.isActivated = !this.isActivated
                 }
@@ -1385,7 +1397,7 @@ class DanceFragment : BaseFragment{
                 val offset = Constants.single_circle_w/2 - DisplayUtil.dp2px(x.app(),6F)
                 removePopView()
 
-                if(infoData!!.size>0){
+                if(infoData!=null&&infoData.size>0){
                     binding?.hint5!!.visibility = View.GONE
                     binding?.flowLayoutAvater5!!.visibility = View.GONE
                     binding?.container30!!.visibility = View.VISIBLE
@@ -1414,7 +1426,7 @@ class DanceFragment : BaseFragment{
                     // today.
                     if(temp_1stuser.total_score.toInt()>0){
                         //判断距离离超越才升
-                        if(temp_1stuser.total_score.toInt()-temp!!.total_score.toInt()>10000){
+                        if(temp_1stuser.total_score.toInt()-(temp?.total_score?.toInt() ?: 0)>10000){
                             //不足以超越就提示跳几个可以点亮
                             if(today!=null&&pop_bbc.num>0){
                                 x.task().postDelayed({
