@@ -462,6 +462,8 @@ class MainFragment : BaseFragment() {
             mMediaPlayer?.setDataSource(data10.getPost_info().video[0] as String)
         } catch (e: IOException) {
             e.printStackTrace()
+            focuStop()
+            return
         }
         // Playback starts asynchronously: the prepared listener set in initPlayVideo mutes the
         // player and starts it once preparation finishes.
