@@ -125,7 +125,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         getUserInfo(friend_id)
         // This is an exact class match, so a subclass of MainActivity does not count. The flag is
         // only ever set to true, never reset.
-        if (requireActivity().javaClass == MainActivity::class.java) {
+        if (activity?.javaClass == MainActivity::class.java) {
             is_main_activity = true
         }
         // An empty uid is the logged-out state: default avatar, hidden stat rows, zero badge and a
@@ -336,6 +336,8 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         binding!!.actionBar.setLineEnable(false)
         // titles and fragments must stay index-aligned and must hold two entries before
         // updateTitle, which uses set(0) and set(1) and would throw on an empty list.
+        titles.clear()
+        fragments.clear()
         titles.add("动态")
         titles.add("舞单")
         fragments.add(DynamicFragment())
@@ -444,7 +446,7 @@ class MineFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                     // listens for, so a failed lookup never re-enters this fragment's own
                     // receiver. The early return also leaves both child pages uninitialised.
                     intent.action = "action.dance_unlogin2.brocast"
-                    requireContext().sendBroadcast(intent)
+                    x.app().sendBroadcast(intent)
                     return
                 }
                 user_info_data = JSON.parseObject(data_bean.info, UserInfoData::class.java)
