@@ -335,6 +335,7 @@ class DynamicFragment : BaseFragment() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "getMonthFinish: ====>>$ex")
+                binding!!.swipeRefreshView.isRefreshing = false
                 com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
             }
 
@@ -488,16 +489,16 @@ class DynamicFragment : BaseFragment() {
                                 })
                             }
                             14 -> {
+                                // pos is only the item's index within its own batch, so the
+                                // item's adapter position is looked up in the adapter's list.
+                                val videoPos = (binding!!.listView.adapter as HBomeListAdapter).dataList!!.indexOf(baseDataItem!!)
                                 if (last_play_video_pos != -1) {
                                     focuStop()
                                     initPlayVideo()
-                                    // pos is the item's index within this batch, and the list gets
-                                    // a header item at position 0, so the adapter position is pos
-                                    // + 1.
-                                    startPlayVideo(pos + 1)
+                                    startPlayVideo(videoPos)
                                 } else {
                                     initPlayVideo()
-                                    startPlayVideo(pos + 1)
+                                    startPlayVideo(videoPos)
                                 }
                             }
                         }
@@ -743,6 +744,7 @@ class DynamicFragment : BaseFragment() {
             mMediaPlayer?.setDataSource(post_info.getVideo().get(0))
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // Playback starts in the prepared listener, muted and looping. The picture appears once
         // surfaceCreated attaches the display.
