@@ -513,10 +513,9 @@ class DanceDetailActivity : SmartActivity(), View.OnClickListener, AppBarLayout.
                 if (infoData.error == 0) {
                     var userInfoData = CommonUtils.getUserInfoData();
 
-                    // The target row must still be laid out; findViewByPos returning null makes
-                    // the !! throw.
-                    var view2 = binding!!.listView.findViewByPos(encourage_pos)!!
-                    var sv = view2.findViewById<SVGAImageView>(R.id.svga_center)
+                    // The target row may be scrolled off screen; its row animation is then skipped.
+                    var view2 = binding!!.listView.findViewByPos(encourage_pos)
+                    var sv = view2?.findViewById<SVGAImageView>(R.id.svga_center)
                     var listView = binding!!.listView.adapter as HBomeListAdapter
                     var item = listView.getDataList()!!.get(encourage_pos)  as BaseDataItem
                     var data1 = item.data!!
@@ -537,9 +536,9 @@ class DanceDetailActivity : SmartActivity(), View.OnClickListener, AppBarLayout.
                             data1.is_encourage = 1;
                             item.data = data1;
 
-                            var sv2 = binding!!.listView.findViewByPos(0)!!.findViewById<SVGAImageView>(R.id.svga_center)
+                            var sv2 = binding!!.listView.findViewByPos(0)?.findViewById<SVGAImageView>(R.id.svga_center)
                             listView.notifyItemChanged(0, true);
-                            CommonUtils.showSingleSVGA(
+                            if (sv2 != null) CommonUtils.showSingleSVGA(
                                 ABpplication.svgaParser_center1!!,
                                 sv2,
                                 601,
@@ -562,9 +561,9 @@ class DanceDetailActivity : SmartActivity(), View.OnClickListener, AppBarLayout.
                             data1.is_encourage = 1;
                             item.data = data1;
 
-                            var sv2 = binding!!.listView.findViewByPos(my_pos)!!.findViewById<SVGAImageView>(R.id.svga_center)
+                            var sv2 = binding!!.listView.findViewByPos(my_pos)?.findViewById<SVGAImageView>(R.id.svga_center)
                             listView.notifyItemChanged(my_pos, true);
-                            CommonUtils.showSingleSVGA(
+                            if (sv2 != null) CommonUtils.showSingleSVGA(
                                 ABpplication.svgaParser_center1!!,
                                 sv2,
                                 601,
@@ -579,7 +578,7 @@ class DanceDetailActivity : SmartActivity(), View.OnClickListener, AppBarLayout.
 
                     Log.e(TAG, "encourage_pos: ====>>" + encourage_pos)
                     listView.notifyItemChanged(encourage_pos, true);
-                    CommonUtils.showSingleSVGA(
+                    if (sv != null) CommonUtils.showSingleSVGA(
                         ABpplication.svgaParser_center1!!,
                         sv,
                         601,
