@@ -53,6 +53,7 @@ class SearchVideoActivity : SmartActivity() {
     var binding: ActivitySearchVideoBinding? = null
     var dialog: Dialog? = null
     var mContent: String = ""
+    private var searchCancelable: Callback.Cancelable? = null
     private val TAG = "SearchVideoActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -252,6 +253,8 @@ class SearchVideoActivity : SmartActivity() {
             // Fires once typing pauses for 300 ms. The list and empty view are cleared even for an
             // empty query, but a request is made only for non-empty text.
             5018 -> {
+                searchCancelable?.cancel()
+                binding!!.swipeRefreshView.isRefreshing = false
                 binding!!.emptyView.visibility = View.GONE
                 cleanList()
                 if (!TextUtils.isEmpty(mContent)) {
@@ -352,7 +355,7 @@ class SearchVideoActivity : SmartActivity() {
 
             }
         }
-        x.http().post(params, callback)
+        searchCancelable = x.http().post(params, callback)
     }
 
     private fun getDynamicList2(page: Int) {
@@ -389,7 +392,7 @@ class SearchVideoActivity : SmartActivity() {
 
             }
         }
-        x.http().post(params, callback)
+        searchCancelable = x.http().post(params, callback)
     }
 
     fun cleanList() {
