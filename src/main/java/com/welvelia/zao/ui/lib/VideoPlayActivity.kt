@@ -258,6 +258,8 @@ class VideoPlayActivity : SmartActivity() {
             mMediaPlayer?.setDataSource(url)
         } catch (e: IOException) {
             e.printStackTrace()
+            hideProgressDialog()
+            return
         }
         // Returns at once. Playback starts in the prepared listener, not here.
         mMediaPlayer?.prepareAsync()
