@@ -1055,6 +1055,9 @@ class PKRoomActivity : SmartActivity() {
                 val root_info = JSON.parseObject(result, CommonRootBean::class.java)
                 val user_info = JSON.parseObject(root_info.info, UserInfo::class.java)
                 val emptyIndex = getEmptyPos()
+                if (emptyIndex < 0) {
+                    return
+                }
                 val  v = binding!!.flowLayout.getChildAt(emptyIndex)
                 val active_bg_icon = v.findViewById(R.id.active_bg) as ImageView
                 val icon_left =  v.findViewById(R.id.icon_left) as ImageView
