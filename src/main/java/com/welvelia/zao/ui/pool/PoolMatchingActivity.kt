@@ -161,6 +161,7 @@ class PoolMatchingActivity : SmartActivity() {
                     return
                 }
 
+                if (isDestroyed) return
                 roomData = JSON.parseObject(commonInfo.getData(), RoomData::class.java)
 
                 // groupIDD is set before joinGroup's result is known, and onDestroy resets it to
@@ -213,6 +214,12 @@ class PoolMatchingActivity : SmartActivity() {
                 val commonRootBean = JSON.parseObject(s, CommonRootBean::class.java)
                 Log.e(TAG, "getLyricInfo: ====>>$s")
                 val commonInfo: CommonInfo = JSON.parseObject(commonRootBean.info, CommonInfo::class.java)
+                if (isDestroyed) return
+                if (commonInfo.getError() == 1) {
+                    com.norvevik.library.utils.CommonUtils.showToast(commonInfo.getMsg())
+                    finish()
+                    return
+                }
                 info30 = JSON.parseObject(commonInfo.getData(), InfoData30::class.java)
                 Log.e(TAG, "size: ====>>" + info30!!.lyric_info.size)
 
@@ -405,7 +412,7 @@ class PoolMatchingActivity : SmartActivity() {
 
 
         when (mode){
-            1-> DanceActivity.startActivity(getActivity(), 1, start_dance!!,false)
+            1-> if (start_dance != null) DanceActivity.startActivity(getActivity(), 1, start_dance!!,false) else finish()
             2-> {
                 val video_image = CommonUtils.getVideoImage(start_dance!!.video_url)
                 WaitingActivity.startActivity(getActivity(), 2, video_image,start_dance!!,error_time,index)
