@@ -179,8 +179,10 @@ class ChallengeDialogActivity : SmartActivity() {
                      var start_time = intent.getLongExtra("data4", -1)
                      var calendar = DateUtil.longToCalendar(start_time)
                      val userInfoData = CommonUtils.userInfoData
+                     // A guest passes an empty uid.
+                     val uid2 = if(userInfoData != null) "${userInfoData.id}" else ""
                      CalendarActivity.startActivity(context = this, 2, calendar.get(Calendar.YEAR), calendar.get(
-                         Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH),0 ,userInfoData!!.id!!)
+                         Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH),0 ,uid2)
                  }
                 }
 
@@ -425,8 +427,7 @@ class ChallengeDialogActivity : SmartActivity() {
                 }, 300)
 
                 binding!!.btnNext3.visibility = View.GONE
-                // The progress dialog is dismissed only at the end of challengeDetail's success
-                // path.
+                // The progress dialog is dismissed once challengeDetail's request has finished.
                 showProgressDialog(true)
                 var data = intent.getSerializableExtra("data3") as InfoData7
                 Log.e(TAG, "challengeDetail: ====>>${data!!.id}", )
@@ -640,23 +641,6 @@ class ChallengeDialogActivity : SmartActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Only successful results are handled. Request 3012 makes an open ResultActivity upload
-        // its score again.
-        if (resultCode != RESULT_OK) {
-            return
-        }
-
-        if (requestCode == 3012) {
-
-            AppManager.getAppManager()!!.getActivity(ResultActivity::class.java)?.let {
-                val ca = it as ResultActivity
-                ca.uploadScore(ca.count_downcallback)
-            }
-        }
-    }
-
     /**
      * friend_uid is sent only when a friend is set. ranking_count limits the ranks returned around
      * the user to 4. The response's info field is parsed again as InfoData17, which drives the
@@ -753,7 +737,7 @@ class ChallengeDialogActivity : SmartActivity() {
             }
 
             override fun onFinished() {
-
+                hideProgressDialog()
             }
         })
     }
