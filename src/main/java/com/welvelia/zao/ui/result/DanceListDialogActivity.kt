@@ -209,18 +209,20 @@ class DanceListDialogActivity : SmartActivity() {
                             val userData = intent.getSerializableExtra("data3") as UserInfoData
 
                             // In mode 1 the menu id comes from the JSON string inside the intent's
-                            // InfoData7. The lines after it read infoData21, which is assigned
-                            // only when a menuDetail response arrives.
+                            // InfoData7. infoData21 is assigned only when a menuDetail response
+                            // arrives, so until then the DanceInfo below stays empty.
                             val menu_finish_info: Menu_finish_info =
                                 JSON.parseObject(
                                     infoData7.menu_finish_info,
                                     Menu_finish_info::class.java
                                 )
                             val info = DanceInfo()
-                            info.id = "" + infoData21!!.menu_finish_info.menu_id
-                            info.calorie = infoData21!!.menu_finish_info.calorie
-                            info.count = infoData21!!.menu_finish_info.lyric_count
-                            info.cover = infoData21!!.dance.cover_url
+                            infoData21?.let {
+                                info.id = "" + it.menu_finish_info.menu_id
+                                info.calorie = it.menu_finish_info.calorie
+                                info.count = it.menu_finish_info.lyric_count
+                                info.cover = it.dance.cover_url
+                            }
 
                             DanceListActivity.startActivity(
                                 this@DanceListDialogActivity,
@@ -253,8 +255,9 @@ class DanceListDialogActivity : SmartActivity() {
                         // Mode 2 shares the current time in seconds and the day count of the
                         // logged-in user. Mode 1 shares the record's own create_at and dance_day.
                         2 -> {
+                            val data21 = infoData21 ?: return
                             ShareActivity4.startActivity(
-                                this, 2, infoData21!!,
+                                this, 2, data21,
                                 System.currentTimeMillis() / 1000, userInfoData.day_count
                             )
                         }
@@ -262,8 +265,9 @@ class DanceListDialogActivity : SmartActivity() {
                         1 -> {
                             val infoData7 =
                                 intent.getSerializableExtra("data2") as InfoData7
+                            val data21 = infoData21 ?: return
                             ShareActivity4.startActivity(
-                                this, 2, infoData21!!,
+                                this, 2, data21,
                                 infoData7.create_at, infoData7.dance_day
                             )
                         }
@@ -670,12 +674,13 @@ class DanceListDialogActivity : SmartActivity() {
                 hideProgressDialog()
             }
 
-            // Errors are only logged. The progress dialog is hidden only on the success path.
+            // Errors are logged and the progress dialog is hidden.
             override fun onError(
                 ex: Throwable,
                 isOnCallback: Boolean
             ) {
                 Log.e(TAG, "getMenuDetail onError: ====>>" + ex)
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
