@@ -166,6 +166,8 @@ class PKDialogActivity : SmartActivity() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "pkDetail onError: ====>>$ex")
+                hideProgressDialog()
+                com.norvevik.library.utils.CommonUtils.showToast(ex.message ?: ex.toString())
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
@@ -464,6 +466,8 @@ class PKDialogActivity : SmartActivity() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "ballroomDetail onError: ====>>$ex")
+                hideProgressDialog()
+                com.norvevik.library.utils.CommonUtils.showToast(ex.message ?: ex.toString())
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
