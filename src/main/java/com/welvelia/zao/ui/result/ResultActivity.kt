@@ -1179,10 +1179,9 @@ class ResultActivity : SmartActivity() {
                 when(requestCode){
                     3012->{
                         // A 3012 result sets visitor, which keeps count_downcallback from starting
-                        // the countdown. It then runs init again and uploads once more.
+                        // the countdown. It then runs init again, which uploads the score.
                         visitor=true
                         init()
-                        uploadScore(count_downcallback)
                     }
                 }
             }
@@ -1203,7 +1202,9 @@ class ResultActivity : SmartActivity() {
                 AppManager.appManager!!.getActivity(DanceDetailActivity::class.java)
                 if(ABpplication.dance_type==2){
                     danceActivity?.finish()
-                    menuFinish(static_score!!)
+                    if(static_score!=null){
+                        menuFinish(static_score!!)
+                    }
                 }else if(ABpplication.dance_type==3){
                     AppManager.appManager!!.getActivity(PKRoomActivity::class.java)
                     danceActivity?.finish()
