@@ -175,6 +175,7 @@ class ResultActivity2 : SmartActivity() {
                 val data = intent.getSerializableExtra("data6") as InfoData7
                 DanceListDialogActivity.startActivity(this, 1, data, friend_info!!)
                 showScoreSVGA(intent.getIntExtra("data2", 0))
+                hideProgressDialog()
             }
             // In mode 3 the user comes from "data8". The calorie text here is an estimate of stars
             // × 333: 3 stars gives 999 and so 0.999 before formatting. challengeDetail replaces it
@@ -840,6 +841,7 @@ class ResultActivity2 : SmartActivity() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "scorePageRankingBallroomNew error: ====>>$ex")
                 com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
@@ -908,6 +910,7 @@ class ResultActivity2 : SmartActivity() {
                     intent.putExtra("data4", objects[3] as Int)
                     intent.putExtra("data5", objects[4] as SingleDanceInfo)
                     intent.putExtra("data6", objects[5] as InfoData7)
+                    intent.putExtra("data7", objects[6] as UserInfoData)
                 }
             }
             context.startActivity(intent)
