@@ -236,9 +236,12 @@ class SummaryShareActivity : SmartActivity() {
                     0 -> {
                         if (can_load == false) return
 
-                        // The request day is always the intent date. Only pos changes, and it
-                        // decides which fragment receives the data.
-                        monthRepot(getCalendar(), position)
+                        // The request day is the intent date moved by the number of months
+                        // between this page and the anchor page. pos decides which fragment
+                        // receives the data.
+                        var month_cal = getCalendar()
+                        month_cal.add(Calendar.MONTH, -(DateUtil.month2 - position))
+                        monthRepot(month_cal, position)
                     }
 
                     1 -> {
@@ -334,6 +337,11 @@ class SummaryShareActivity : SmartActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        getHandler()!!.removeMessages(10)
     }
 
     override fun handlerCallBack(msg: Message?) {
@@ -485,6 +493,7 @@ class SummaryShareActivity : SmartActivity() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 val err: String? = "" + ex
                 Log.e(TAG, "weekRepotonError: ====>>" + err)
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
@@ -539,6 +548,7 @@ class SummaryShareActivity : SmartActivity() {
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "monthRepotonError: ====>>" + ex)
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
