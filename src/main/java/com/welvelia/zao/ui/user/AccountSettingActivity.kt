@@ -92,8 +92,8 @@ class AccountSettingActivity : SmartActivity() {
         super.onClick(v)
         when (v.id) {
             R.id.container2->{
-                // Once WeChat is bound, tapping the row does nothing.
-                if (CommonUtils.getUserInfoData()!!.getBindWx()==1){
+                // Once WeChat is bound, or with no user signed in, tapping the row does nothing.
+                if ((CommonUtils.getUserInfoData()?.getBindWx() ?: 1)==1){
                     return
                 }
                 if (CommonUtils.isWeixinAvilible(this)) {
