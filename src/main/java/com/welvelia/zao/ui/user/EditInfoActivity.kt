@@ -268,6 +268,7 @@ class EditInfoActivity : SmartActivity() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "sensitiveDetectionText: ====>>$ex")
                 com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
@@ -297,6 +298,7 @@ class EditInfoActivity : SmartActivity() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "sensitiveDetectionPic: ====>>$ex")
                 com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {}
@@ -350,6 +352,8 @@ class EditInfoActivity : SmartActivity() {
                                     Log.e(TAG, response.toString())
                                 }
                                 Log.e(TAG, "--------------------------------\n上传失败")
+                                hideProgressDialog()
+                                com.norvevik.library.utils.CommonUtils.showToast("图片上传失败")
                             }
                         }
                     }, options)
