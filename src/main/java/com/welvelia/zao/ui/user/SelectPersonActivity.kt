@@ -36,6 +36,7 @@ import org.xutils.x
 class SelectPersonActivity : SmartActivity() {
     var binding:ActivitySelectPersonBinding?=null
     private val TAG = "SelectPersonActivity"
+    private var requestSeq = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLightMode()
@@ -120,6 +121,7 @@ class SelectPersonActivity : SmartActivity() {
                 if (!binding!!.listView!!.isLoadingMore) {
                     if (!binding!!.swipeRefreshView.isRefreshing) {
                         binding!!.listView!!.isLoadingMore = true
+                        getPersonList((binding!!.search as SearchBarView).input_view!!.text.toString(), binding!!.listView!!.currentPage)
                     }
                 }
             }
@@ -130,6 +132,7 @@ class SelectPersonActivity : SmartActivity() {
 
     fun getPersonList(username: String,page:Int) {
 
+        val seq = ++requestSeq
         val url = Constants.BASE_URL + "/zao_post/userList"
         val params = CommonUtils.getTargetParams(url)
         // All values go as string body parameters. The page size is COUNT.
@@ -139,6 +142,7 @@ class SelectPersonActivity : SmartActivity() {
         Log.e(TAG, "getPersonList: ====>>"+params )
         val callback: Callback.CommonCallback<String> = object : Callback.CommonCallback<String> {
             override fun onSuccess(result: String) {
+                if (seq != requestSeq) return
                 val jsonRoot= JSON.parseObject(result, CommonRootBean::class.java)
                 Log.e(TAG, "getPersonList: ====>>"+result )
                 val  list_data = JSON.parseArray(
