@@ -67,8 +67,8 @@ public class CircleImageView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // From here on, the arc bounds follow the view size while mTargetBitmap keeps the icon
-        // size. Any part of the arc outside the bitmap is clipped.
+        // mWidth and mHeight follow the view size; the arc bounds use the mTargetBitmap size,
+        // which matches the icon.
         mWidth = w;
         mHeight = h;
     }
@@ -86,7 +86,7 @@ public class CircleImageView extends View {
         //注意！这里是mTargetPaint不是mPaint
         mTargetPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-        RectF rect = new RectF(0, 0, mWidth, mHeight);
+        RectF rect = new RectF(0, 0, mTargetBitmap.getWidth(), mTargetBitmap.getHeight());
         // The sweep runs clockwise from 300 degrees, up and right of 3 o'clock, to 100 degrees,
         // just past 6 o'clock.
         mCanvas.drawArc(rect,300, 160, true, mPaint);
