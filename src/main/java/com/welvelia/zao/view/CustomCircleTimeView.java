@@ -138,6 +138,7 @@ public class CustomCircleTimeView extends View {
         Message message = new Message();
         message.what = 1;
         message.arg1 = this.mAllCountdownTime;
+        mHandler.removeMessages(1);
         mHandler.sendMessage(message);
     }
 
