@@ -74,7 +74,7 @@ open class SelectorMultiImage : RelativeLayout {
         val dataList = adapter!!.dataList
         for (i in 0..images.size - 1) {
             // The id is the current epoch second, so all items built in one call share it. The tap
-            // handler reports every index whose id matches.
+            // handler matches the tapped item itself, not its id.
             val dataItem = BaseDataItem((System.currentTimeMillis() / 1000).toInt(), 203)
             var temp = images.get(i)
             dataItem.objectData = temp
@@ -193,7 +193,7 @@ open class SelectorMultiImage : RelativeLayout {
                     } else {
                         for (xx in dataList!!.indices) {
                             val tempItem = dataList[xx] as BaseDataItem
-                            if (tempItem.id == dataItem.id) {
+                            if (tempItem === dataItem) {
                                 if (callback != null) {
                                     callback!!.onSendEvent(3, xx)
                                 }
