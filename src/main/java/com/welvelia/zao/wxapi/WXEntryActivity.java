@@ -126,10 +126,12 @@ public class WXEntryActivity extends SmartActivity implements IWXAPIEventHandler
             public void onCancelled(Callback.CancelledException arg0) {
             }
 
-            // Errors and cancellations are silent; only onFinished reacts, and the activity stays
-            // open.
+            // Cancellations are silent; an error shows a toast and closes the activity.
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                Log.e(TAG, "getAccessToken: ====>> error", arg0);
+                CommonUtils.showToast("登录失败");
+                finish();
             }
 
             @Override
@@ -194,6 +196,8 @@ public class WXEntryActivity extends SmartActivity implements IWXAPIEventHandler
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                CommonUtils.showToast("绑定失败");
+                finish();
             }
 
             @Override
