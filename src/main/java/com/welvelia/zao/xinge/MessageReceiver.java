@@ -53,7 +53,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 public void run() {
                     // msg_type 1 opens the message list, 2 opens pool matching, and any other
                     // value opens the main screen.
-                    switch (content.getMsg_type()) {
+                    switch (content == null ? 0 : content.getMsg_type()) {
                         case 1:
                             MessListActivity.Companion.startActivity(AppManager.Companion.getAppManager().currentActivity(), 0);
                             break;
