@@ -173,10 +173,9 @@ class RankingFragment : BaseFragment() {
                 // leaves the list unchanged.
                 if (infoBean.error == 0) {
                     val userInfo = CommonUtils.userInfoData
-                    // The view at encourage_pos must be attached, or the !! throws. encourage_pos
-                    // is set by the tapped item just before this request.
-                    val item_view = binding!!.listView.findViewByPos(encourage_pos)!!
-                    val img = item_view.findViewById<SVGAImageView>(R.id.svga_center)
+                    // A row that is not laid out has no view, and its animation is then skipped.
+                    // encourage_pos is set by the tapped item just before this request.
+                    val img = binding!!.listView.findViewByPos(encourage_pos)?.findViewById<SVGAImageView>(R.id.svga_center)
                     val dataList = (binding!!.listView.adapter as HBomeListAdapter).dataList
                     val baseDataItem = dataList!![encourage_pos] as BaseDataItem
                     val data = baseDataItem.data!!
@@ -214,10 +213,9 @@ class RankingFragment : BaseFragment() {
                             info8.is_encourage = 1
                             baseDataItem.data = info8
 
-                            val item_view = binding!!.listView.findViewByPos(0)!!
-                            val img = item_view.findViewById<SVGAImageView>(R.id.svga_center)
+                            val img = binding!!.listView.findViewByPos(0)?.findViewById<SVGAImageView>(R.id.svga_center)
                             (binding!!.listView.adapter as HBomeListAdapter).notifyItemChanged(0, true)
-                            CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
+                            if (img != null) CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
                         }
                     } else if (data.javaClass == InfoData8::class.java) {
                         val info8 = data as InfoData8
@@ -238,18 +236,17 @@ class RankingFragment : BaseFragment() {
                                 info8.is_encourage = 1
                                 baseDataItem.data = info8
 
-                                val item_view = binding!!.listView.findViewByPos(my_pos)!!
-                                val img = item_view.findViewById<SVGAImageView>(R.id.svga_center)
+                                val img = binding!!.listView.findViewByPos(my_pos)?.findViewById<SVGAImageView>(R.id.svga_center)
                                 (binding!!.listView.adapter as HBomeListAdapter).notifyItemChanged(my_pos, true)
 
-                                CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
+                                if (img != null) CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
                             }
                         }
                     }
                     (binding!!.listView.adapter as HBomeListAdapter).notifyItemChanged(encourage_pos, true)
                     // img belongs to the tapped row at encourage_pos, so the animation plays there
                     // even after a mirrored update on another row.
-                    CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
+                    if (img != null) CommonUtils.showSingleSVGA(ABpplication.svgaParser_center1!!, img, 601, CommonUtils.callback, true)
                 } else {
                     com.norvevik.library.utils.CommonUtils.showToast(infoBean.msg)
                 }
