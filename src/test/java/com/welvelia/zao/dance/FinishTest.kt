@@ -9,6 +9,7 @@ import com.welvelia.zao.R
 import com.welvelia.zao.dance.Results.awaitStarted
 import com.welvelia.zao.dance.Results.dance
 import com.welvelia.zao.dance.Results.endOfDance
+import com.welvelia.zao.library.Lib
 import com.welvelia.zao.ui.CalendarActivity
 import com.welvelia.zao.ui.DanceActivity
 import com.welvelia.zao.ui.lib.DanceListActivity
@@ -97,6 +98,13 @@ class FinishTest {
         assertEquals(menuId, run.getString("menu_id"))
         assertEquals(lyrics.indices.sumOf { 5000 + it }, run.getIntValue("score"))
         assertEquals(lyrics.size, run.getIntValue("lyric_count"))
+
+        // with the sheet's detail request down, its spinner goes and share waits for the detail
+        Lib.failing("/zao_dance/menuDetail") { hits ->
+            val down = Robolectric.buildActivity(DanceListDialogActivity::class.java, toSheet).setup().get()
+            assertTrue(Backend.idleUntil(20000) { hits() > 0 && down.progressDialog == null })
+            down.findViewById<View>(R.id.share3).performClick()
+        }
 
         val sheet = Robolectric.buildActivity(DanceListDialogActivity::class.java, toSheet).setup().get()
         assertTrue(Backend.idleUntil(20000) { sheet.infoData21 != null })

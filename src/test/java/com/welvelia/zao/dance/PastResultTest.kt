@@ -10,7 +10,9 @@ import com.welvelia.zao.adapter.HBomeListAdapter
 import com.welvelia.zao.dance.Results.awaitStarted
 import com.welvelia.zao.dance.Results.dance
 import com.welvelia.zao.dance.Results.endOfDance
+import com.welvelia.zao.library.Lib
 import com.welvelia.zao.pool.Member
+import com.welvelia.zao.ui.CalendarActivity
 import com.welvelia.zao.ui.fragment.mine.DynamicFragment
 import com.welvelia.zao.ui.result.ChallengeDialogActivity
 import com.welvelia.zao.ui.result.ResultActivity
@@ -95,6 +97,10 @@ class PastResultTest {
         assertTrue(Backend.idleUntil(20000) { daySheet.binding!!.flowLayout3.childCount == 7 })
         assertEquals(CommonUtils.getSecondStr2(day.getIntValue("dance_time")), daySheet.binding!!.rankText.text.toString())
         assertEquals(View.GONE, daySheet.binding!!.btnNext3.visibility)
+        // signed out, the sheet's calendar still opens, for no one
+        Lib.signOut()
+        daySheet.findViewById<View>(R.id.btn_right3).performClick()
+        assertEquals("", awaitStarted(CalendarActivity::class.java).getStringExtra("data6"))
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.welvelia.zao.dance
 
+import android.media.MediaPlayer
 import com.alibaba.fastjson.JSONObject
 import com.example.commonlibrary.mode.json2.SingleDanceInfo
 import com.welvelia.zao.Backend
 import com.welvelia.zao.ui.DanceActivity
 import com.welvelia.zao.ui.result.ResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.roundToInt
 
@@ -27,6 +30,12 @@ class SoloDanceTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(DanceActivity::class.java.name, intent.component!!.className)
         val dance = Robolectric.buildActivity(DanceActivity::class.java, intent).setup().get()
+        // the player loses its sound before the dance gets going: the dance is loaded again, its frames counted once
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(dance.current_single_dance!!.second * 1000, -1) }
+        assertTrue(Backend.idleUntil(15000, 50) { dance.commonRootBean3 != null })
+        val loaded = dance.commonRootBean3
+        shadowOf(dance.mMediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_AUDIO_NOT_PLAYING, 0)
+        assertTrue(Backend.idleUntil(15000, 50) { dance.commonRootBean3 !== loaded })
 
         // key frame 0 is danced a quarter turned (a miss at combo 0), so are 7 and 8 after a run of hits: the first low
         // frame after a hit is forgiven as good, the second in a row is a miss that takes the combo back to 0

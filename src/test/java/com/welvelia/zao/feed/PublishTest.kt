@@ -10,6 +10,7 @@ import com.norvevik.library.view.ActionBarView
 import com.welvelia.zao.ABpplication
 import com.welvelia.zao.Backend
 import com.welvelia.zao.R
+import com.welvelia.zao.ui.ImagesActivity
 import com.welvelia.zao.ui.MainActivity
 import com.welvelia.zao.ui.SendActivity
 import com.welvelia.zao.ui.fragment.main.MainFragment
@@ -71,6 +72,20 @@ class PublishTest {
         val key = picture()!!.web_url.substringAfterLast("/")
         assertTrue(Backend.idleUntil(10000) { Backend.server.store().uploads.keys.let { keys ->
             keys.any { it.endsWith(key) } && keys.any { it.endsWith(key.replace("dynamic_high_", "dynamic_compress_size_")) } } })
+
+        // two more picked at once: each keeps its own upload, and a tap on one opens the viewer once, at it
+        for (media in listOf("avatar.png", "thumb.png")) {
+            tiles(send).last().callback.postObject(1, tiles(send).last())
+            val more = File.createTempFile("dance", ".png").apply { writeBytes(File("stubs/server/media/$media").readBytes()) }
+            shadowOf(send).receiveResult(shadowOf(send).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(more)))
+        }
+        val pictures = { tiles(send).map { it.data as ImageData }.filter { !it.local_url.isNullOrEmpty() } }
+        assertTrue(Backend.idleUntil(10000) { pictures().size == 3 && pictures().none { it.web_url.isNullOrEmpty() } })
+        assertEquals(3, pictures().map { it.web_url }.distinct().size)
+        generateSequence { shadowOf(send).nextStartedActivity }.count()
+        tiles(send)[1].callback.postObject(1, tiles(send)[1])
+        val viewers = generateSequence { shadowOf(send).nextStartedActivity }.toList()
+        assertEquals(listOf(ImagesActivity::class.java.name to 1), viewers.map { it.component!!.className to it.getIntExtra("data3", -1) })
 
         // publish: text and picture checks, then addPost; back on the main screen the post stands first
         (send.binding!!.actionBar as ActionBarView).right_view!!.performClick()

@@ -65,6 +65,9 @@ class PushTest {
             click("{\"msg_type\":$type}")
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
+        // a click without custom content opens the main screen
+        click("")
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
