@@ -79,7 +79,7 @@ import org.xutils.x
  * calls finishNew and type 2 calls menuFinish.
  */
 class ResultActivity : SmartActivity() {
-    private var bbb=0
+    private var countdown_call_count=0
     var info16:InfoData16?=null
     val time=7L
     var next_single_dance:SingleDanceInfo?=null
@@ -1150,12 +1150,12 @@ class ResultActivity : SmartActivity() {
      * Accessors written by hand. The backing properties are private, so Kotlin generates no
      * getters or setters that could clash with these names.
      */
-    fun getBbb(): Int {
-        return bbb
+    fun getCountdown_call_count(): Int {
+        return countdown_call_count
     }
 
-    fun setBbb(bbb: Int) {
-        this.bbb = bbb
+    fun setCountdown_call_count(countdown_call_count: Int) {
+        this.countdown_call_count = countdown_call_count
     }
     fun getActivity_visible(): Boolean {
         return activity_visible
@@ -1359,8 +1359,8 @@ class ResultActivity : SmartActivity() {
      */
     val count_downcallback: ICallback = object: ICallback{
         override fun onSendEvent(mode: Int, vararg obj: Any?) {
-            // bbb counts every call, whether or not a countdown starts.
-            bbb++
+            // Every call is counted, whether or not a countdown starts.
+            countdown_call_count++
                 if(this@ResultActivity.mode==0){
                     AppManager.appManager!!.getActivity(DanceListActivity::class.java)
                     if(ABpplication.dance_type==2){
