@@ -144,7 +144,7 @@ class RankingFragment : BaseFragment() {
         }
     }
 
-    fun test() {
+    fun playEncourageAnimation() {
         val item_view = binding!!.listView.findViewByPos(encourage_pos)!!
         val img = item_view.findViewById<SVGAImageView>(R.id.svga_center)
         val adapter = binding!!.listView.adapter as HBomeListAdapter
