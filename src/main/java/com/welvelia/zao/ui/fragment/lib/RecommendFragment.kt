@@ -210,7 +210,7 @@ class RecommendFragment : BaseFragment() {
                 encode = com.norvevik.library.utils.CommonUtils.getFromBase64(encode)
                 val datas = JSON.parseArray(encode, DanceInfo2::class.java)
                 initList2(datas!!)
-                // The server reads page 0 as page 1, so the first batch counts as page 1.
+                // The counter follows the page just loaded; the server reads page 0 as page 1.
                 binding!!.listView.setCurrentPage(maxOf(page, 1))
             }
 
@@ -356,10 +356,6 @@ class RecommendFragment : BaseFragment() {
         }
         val binding = binding
         val adapter = binding!!.listView.adapter as HBomeListAdapter
-        // The counter advances by one per appended batch, regardless of the page that was
-        // requested. The caller in getDynamicList2 then sets it to the page that was loaded, so
-        // the next load-more asks for the page after it.
-        binding!!.listView.setCurrentPage(binding!!.listView.getCurrentPage() + 1)
         adapter.appendContent(list, false)
         adapter.notifyDataSetChanged()
         binding!!.swipeRefreshView.isRefreshing = false
