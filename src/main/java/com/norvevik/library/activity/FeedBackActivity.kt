@@ -22,8 +22,8 @@ class FeedBackActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_back)
+        setStatusBarLightMode()
         binding?.onClickListener = this
         initView()
         init()

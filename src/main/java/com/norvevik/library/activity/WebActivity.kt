@@ -48,9 +48,9 @@ class WebActivity : SmartActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStatusBarLightMode()
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_web)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
 
         initView()

@@ -34,8 +34,8 @@ class AgreementActivity  : SmartActivity() {
     var binding: ActivityAgreementBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_agreement)
+        setStatusBarLightMode()
         // Data binding sends the layout's clicks to onClick here.
         binding?.onClickListener = this
         initView()

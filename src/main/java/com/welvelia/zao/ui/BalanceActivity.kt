@@ -73,8 +73,8 @@ class BalanceActivity : SmartActivity(), SensorEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_balance)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
 
         initView()

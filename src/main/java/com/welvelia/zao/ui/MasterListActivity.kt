@@ -58,9 +58,9 @@ class MasterListActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         // The binding must exist before initView and init, because both dereference it with !!.
         binding=DataBindingUtil.setContentView(this, R.layout.activity_master_list)
+        setStatusBarLightMode()
         // The layout's click handlers route to onClick below.
         binding?.onClickListener = this
         initView()

@@ -44,8 +44,8 @@ class OperationGuideActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_operation_guide)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

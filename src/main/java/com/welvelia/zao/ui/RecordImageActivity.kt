@@ -31,8 +31,8 @@ class RecordImageActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_record_image)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         init()
     }

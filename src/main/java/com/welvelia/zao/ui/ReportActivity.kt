@@ -48,8 +48,8 @@ class ReportActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

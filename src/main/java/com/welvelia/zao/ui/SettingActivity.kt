@@ -44,8 +44,8 @@ class SettingActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
+        setStatusBarLightMode()
         binding?.onClickListener = this
         initView()
         init()

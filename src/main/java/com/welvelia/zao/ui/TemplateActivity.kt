@@ -18,9 +18,9 @@ class TemplateActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_template)
+        setStatusBarLightMode()
         binding?.onClickListener = this
 
         initView()

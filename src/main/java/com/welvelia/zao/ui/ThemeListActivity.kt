@@ -34,9 +34,9 @@ class ThemeListActivity : SmartActivity() {
     var binding: ActivityThemeListBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_theme_list)
+        setStatusBarLightMode()
         binding?.onClickListener = this
 
         initView()

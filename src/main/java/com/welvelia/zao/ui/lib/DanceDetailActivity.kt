@@ -67,8 +67,8 @@ class DanceDetailActivity : SmartActivity(), View.OnClickListener, AppBarLayout.
         savedInstanceState?.clear();
         super.onCreate(savedInstanceState)
 
-        setStatusBarLightMode();
         binding = DataBindingUtil.setContentView<ActivityDanceDetailBinding>(this, R.layout.activity_dance_detail)
+        setStatusBarLightMode();
         binding?.onClickListener = this
         binding?.appbar!!.addOnOffsetChangedListener(this)
         initView()

@@ -69,8 +69,8 @@ class DanceLibraryActivity : SmartActivity() {
             savedInstanceState.clear()
         }
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dance_library)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

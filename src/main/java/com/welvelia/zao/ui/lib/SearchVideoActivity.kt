@@ -57,8 +57,8 @@ class SearchVideoActivity : SmartActivity() {
     private val TAG = "SearchVideoActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_video)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -52,8 +52,8 @@ class VideoPlayActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_play)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         showProgressDialog(true)
         // initPlayVideo must run before init, because init hands the URL to the player it creates.

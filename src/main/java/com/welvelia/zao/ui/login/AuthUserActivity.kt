@@ -30,8 +30,8 @@ class AuthUserActivity : SmartActivity() {
     private var dialog: Dialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_phone)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

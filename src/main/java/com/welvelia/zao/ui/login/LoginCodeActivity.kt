@@ -30,8 +30,8 @@ class LoginCodeActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_code)
+        setStatusBarLightMode()
         binding?.onClickListener = this
         initView()
         init()

@@ -42,11 +42,11 @@ class LoginInputCodeActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_login_input_code
         )
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
 
         initView()

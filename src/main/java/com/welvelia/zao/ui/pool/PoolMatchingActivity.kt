@@ -64,10 +64,10 @@ class PoolMatchingActivity : SmartActivity() {
 
         savedInstanceState?.clear()
 
-        setStatusBarLightMode()
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pool_matching)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -47,8 +47,8 @@ class WaitingActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_waiting)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -43,8 +43,8 @@ class ShareActivity : SmartActivity(), View.OnClickListener {
     private fun initView() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share2)
+        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -59,9 +59,9 @@ class ShareActivity3 : SmartActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share3)
+        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
 
         binding?.onClickListener = this
 

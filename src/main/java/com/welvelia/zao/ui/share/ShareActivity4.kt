@@ -61,9 +61,9 @@ class ShareActivity4:SmartActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
 
         binding=DataBindingUtil.setContentView(this,R.layout.activity_share4)
+        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
         binding?.setOnClickListener(this)
         initView()
 

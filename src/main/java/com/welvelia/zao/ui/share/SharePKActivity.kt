@@ -50,8 +50,8 @@ class SharePKActivity : SmartActivity() {
     var num = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_share_pkactivity)
+        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
         binding?.setOnClickListener(this)
         // The progress dialog is shown before the detail request starts, so it covers the whole
         // load.

@@ -47,9 +47,9 @@ class ShareRoomActivity:SmartActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
 
         binding=DataBindingUtil.setContentView(this,R.layout.activity_share_room)
+        setStatusBarLightMode(resources.getColor(R.color.transparent),R.color.transparent50)
         binding?.setOnClickListener(this)
         initView()
 

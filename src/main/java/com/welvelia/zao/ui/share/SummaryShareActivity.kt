@@ -86,11 +86,11 @@ class SummaryShareActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
         binding = DataBindingUtil.setContentView<ActivitySummaryShareBinding?>(
             this,
             R.layout.activity_summary_share
         )
+        setStatusBarLightMode(resources.getColor(R.color.transparent), R.color.transparent50)
         if (binding != null) {
             binding!!.onClickListener = this
         }

@@ -29,8 +29,8 @@ class AccountSettingActivity : SmartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_setting)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -56,8 +56,8 @@ class EditInfoActivity : SmartActivity() {
     var has_show_reject_toast = false
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_info) as ActivityEditInfoBinding
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

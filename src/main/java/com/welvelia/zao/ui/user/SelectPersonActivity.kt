@@ -39,8 +39,8 @@ class SelectPersonActivity : SmartActivity() {
     private var requestSeq = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding= DataBindingUtil.setContentView(this, R.layout.activity_select_person)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         init()

@@ -25,8 +25,8 @@ class UserHomeActivity : SmartActivity() {
     private val TAG = "UserHomeActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding= DataBindingUtil.setContentView(this, R.layout.activity_user_home)
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView(this)
         init()

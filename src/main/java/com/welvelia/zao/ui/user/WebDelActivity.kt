@@ -37,10 +37,10 @@ class WebDelActivity : SmartActivity() {
     private lateinit var mWeb: WebView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_web_del
         )
+        setStatusBarLightMode()
         binding?.setOnClickListener(this)
         initView()
         // initWebView must run before init, because init calls loadUrl, which reads the lateinit
