@@ -77,8 +77,8 @@ class CalendarActivity : SmartActivity(), CalendarView.OnCalendarSelectListener,
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null)
             savedInstanceState.clear()
-        setStatusBarLightMode()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calendar)
+        setStatusBarLightMode()
         if (binding != null) binding!!.onClickListener = this
         initView()
         init()
@@ -553,7 +553,8 @@ class CalendarActivity : SmartActivity(), CalendarView.OnCalendarSelectListener,
             (fragments.get(1) as ScoreRankFirstFragment).init(0, dateData, friend_id);
             // A one-element array serves as a counter the callback can change. Every level fires
             // 5033 from onFinished, even on error. The dialog closes on the first event when
-            // nobody is signed in; otherwise it closes only once all three levels have finished.
+            // nobody is signed in; otherwise it closes once all three levels have finished, or
+            // when a level fails and stops the chain.
             val totalFinshCut = intArrayOf(0)
             getMonthFinish(1, DateUtil.getCalendar(year, month, day, 1, 1, 1), object : ICallback {
                 override fun onSendEvent(event: Int, vararg args: Any?) {
@@ -662,12 +663,14 @@ class CalendarActivity : SmartActivity(), CalendarView.OnCalendarSelectListener,
                             updateCalView()
                         }
                     }
-                }
+                } else hideProgressDialog()
             }
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 Log.e(TAG, "getMonthFinish: ====>>" + ex)
                 com.norvevik.library.utils.CommonUtils.showToast("" + ex)
+                // The later levels never run, so the dialog that waits for all three closes here.
+                hideProgressDialog()
             }
 
             override fun onCancelled(cex: CancelledException) {}
