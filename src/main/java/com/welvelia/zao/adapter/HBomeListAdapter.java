@@ -79,8 +79,8 @@ import com.welvelia.zao.databinding.ItemView164Binding;
 import com.welvelia.zao.databinding.ItemView165Binding;
 import com.welvelia.zao.databinding.ItemView166Binding;
 import com.welvelia.zao.databinding.ItemView167Binding;
+import com.welvelia.zao.databinding.ItemView168Binding;
 import com.welvelia.zao.databinding.ItemView169Binding;
-import com.welvelia.zao.databinding.ItemView170Binding;
 import com.welvelia.zao.databinding.ItemView193Binding;
 import com.welvelia.zao.databinding.ItemView196Binding;
 import com.welvelia.zao.databinding.ItemView198Binding;
@@ -2360,7 +2360,7 @@ public class HBomeListAdapter extends HomeListAdapter {
                 case 9: // 千卡
                     String score2 = CommonJavaUtils.limitDouble2(Double.parseDouble(score) / 1000, 0);
 
-                    SpanUtil.create().addStyleSection(ranking.getData() + "", 1)
+                    SpanUtil.create().addStyleSection(" " + score2, 1)
                             .setRelSize(" " + score2, 1.0f)
                             .setForeColor(" " + score2, getMContext().getResources().getColor(R.color.color3))
                             .addForeColorSection(" kcal",
@@ -2511,6 +2511,7 @@ public class HBomeListAdapter extends HomeListAdapter {
                     break;
                 case R.id.container10:
                     getMCallback().postObject(2);
+                    break;
                 case R.id.hint1:
                     getMCallback().postObject(3);
                     break;
@@ -2845,7 +2846,7 @@ public class HBomeListAdapter extends HomeListAdapter {
 
     private class Dynamic19Holder extends BaseViewsHolder {
 
-        private ItemView169Binding binding;
+        private ItemView168Binding binding;
 
         public Dynamic19Holder(View itemView) {
             super(itemView);
@@ -2859,7 +2860,7 @@ public class HBomeListAdapter extends HomeListAdapter {
 
     private class Dynamic20Holder extends BaseViewsHolder {
 
-        private ItemView170Binding binding;
+        private ItemView169Binding binding;
 
         public Dynamic20Holder(View itemView) {
             super(itemView);
