@@ -1009,14 +1009,14 @@ class DanceListActivity : SmartActivity(), AppBarLayout.OnOffsetChangedListener 
 
         /***
          * 启动
-         * args: mode, then for mode 0 the menu id, the start page and the friend data
+         * args: mode and the menu id, then for mode 0 the start page and the friend data
          */
         fun startActivity(context: Context, vararg args: Any) {
             val intent = Intent(context, DanceListActivity::class.java)
             val mode = args[0] as Int
             intent.putExtra("data1", mode)
+            intent.putExtra("data2", args[1] as String)
             if (mode == 0) {
-                intent.putExtra("data2", args[1] as String)
                 intent.putExtra("data4", args[2] as Int)
                 intent.putExtra("data5", args[3] as UserInfoData)
             }
