@@ -289,6 +289,8 @@ class RankingFragment : BaseFragment() {
 
             override fun onError(e: Throwable, b: Boolean) {
                 Log.e(TAG, "menuRanking" + " Error: ====>>$e")
+                binding!!.swipeRefreshView.isRefreshing = false
+                binding!!.listView.isLoadingMore = false
             }
 
             override fun onFinished() {
@@ -325,6 +327,8 @@ class RankingFragment : BaseFragment() {
 
             override fun onError(ex: Throwable, v: Boolean) {
                 Log.e(TAG, "getMonthRankList" + "onError: ====>>$ex")
+                binding!!.swipeRefreshView.isRefreshing = false
+                binding!!.listView.isLoadingMore = false
             }
 
             override fun onCancelled(c: Callback.CancelledException) {}
@@ -355,6 +359,8 @@ class RankingFragment : BaseFragment() {
 
             override fun onError(ex: Throwable, v: Boolean) {
                 Log.e(TAG, "getWeekRankList" + "onError: ====>>$ex")
+                binding!!.swipeRefreshView.isRefreshing = false
+                binding!!.listView.isLoadingMore = false
             }
 
             override fun onCancelled(c: Callback.CancelledException) {}
@@ -389,6 +395,8 @@ class RankingFragment : BaseFragment() {
 
             override fun onError(ex: Throwable, v: Boolean) {
                 Log.e(TAG, "getDayRankList" + "onError: ====>>$ex")
+                binding!!.swipeRefreshView.isRefreshing = false
+                binding!!.listView.isLoadingMore = false
             }
 
             override fun onCancelled(c: Callback.CancelledException) {}
@@ -551,6 +559,8 @@ class RankingFragment : BaseFragment() {
         val dataList: MutableList<BaseDataItem> = ArrayList()
         val userInfo = CommonUtils.userInfoData
         if (binding!!.swipeRefreshView.isRefreshing) {
+            // A refreshed list may no longer hold the user's own row.
+            my_pos = 0
             // The avatar strip is updated only if a DanceListActivity is currently held by
             // AppManager. Otherwise activity1 is null and these calls are skipped.
             val activity1 = AppManager.getAppManager()!!.getActivity(DanceListActivity::class.java)
@@ -579,6 +589,9 @@ class RankingFragment : BaseFragment() {
             }
         }
 
+        // Rows of a load-more page follow every row already in the list; on refresh they follow
+        // the header and the title.
+        val row_offset = if (binding!!.listView.isLoadingMore) (binding!!.listView.adapter as HBomeListAdapter).itemCount else 2
         for (i in 0..list_data.size - 1) {
             // On a load-more pass, ids start at 10 instead of 0, so they differ from the first
             // page's 0-based ids.
@@ -590,10 +603,10 @@ class RankingFragment : BaseFragment() {
                 // The header's count is copied from the user's own row so both show the same
                 // number before any encourage.
                 info8!!.encourage_count = rankInfo!!.encourage
-                // Same offset of 2: on refresh the header item is inserted at 0 and the title sits
-                // at 1. my_pos stays 0 when the user's uid is not in the list, and the header
-                // branch of encourageEvent treats 0 as "no own row".
-                my_pos = i + 2//2为顶部条目和标题条目
+                // On refresh the header item is inserted at 0 and the title sits at 1. my_pos
+                // stays 0 when the user's uid is not in the list, and the header branch of
+                // encourageEvent treats 0 as "no own row".
+                my_pos = i + row_offset
             }
             item.callback = object : HomeListAdapter.BaseViewsHolder.ICallback {
                 override fun postObject(event: Int, vararg args: Any?) {
@@ -608,7 +621,7 @@ class RankingFragment : BaseFragment() {
                         1 -> {
                             //鼓励
                             (handle!!).removeMessages(5019)
-                            encourage_pos = i + 2//2为顶部条目和标题条目
+                            encourage_pos = i + row_offset
                             // Dance-list encourages always use type "3" and send the host's
                             // menu_id as data, whatever the mode.
                             encourageEvent("${rankInfo!!.uid}", "3", "${(activity as DanceListActivity).menu_id}")
