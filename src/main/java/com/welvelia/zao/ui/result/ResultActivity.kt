@@ -1792,6 +1792,7 @@ class ResultActivity : SmartActivity() {
                 override fun onError(ex: Throwable, isOnCallback: Boolean) {
                     Log.e(TAG, "uploadScoreonError: ====>>"+ex )
                     com.norvevik.library.utils.CommonUtils.showToast(ex.toString())
+                    hideProgressDialog()
                 }
 
                 override fun onCancelled(cex: Callback.CancelledException) {
