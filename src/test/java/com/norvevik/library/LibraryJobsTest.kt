@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
@@ -82,6 +83,8 @@ class LibraryJobsTest {
 
         val bar = activity.binding!!.actionBar as ActionBarView
         assertEquals("用户协议", bar.content_view.text.toString())
+        // the page is kept below the status bar
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).fitsSystemWindows)
         val web = activity.binding!!.web.getChildAt(0) as WebView
         assertEquals("$base/zao_common/eula.html?type=agreement", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
@@ -163,6 +166,7 @@ class LibraryJobsTest {
         MMKVTool.setString(app, CommonUtils.SERVER_URL_KEY, base)
 
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).fitsSystemWindows)
         activity.binding!!.inputContent.setText("按钮太小 & 看不清")
         activity.binding!!.btnCenter.performClick()
         idleUntil { activity.isFinishing }

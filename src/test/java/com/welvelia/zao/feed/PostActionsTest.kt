@@ -60,6 +60,13 @@ class PostActionsTest {
         val postId = seedPost("1001", "要删掉的", 1)
         val detail = openPostFromFeed(postId)
         assertEquals(View.VISIBLE, detail.binding!!.detailShow.delete.visibility)
+        // a delete the server refuses leaves the post open
+        Backend.server.store().entries[postId]!!.put("deleted", 1)
+        detail.binding!!.detailShow.delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(Backend.idleUntil { ShadowToast.getTextOfLatestToast() == "帖子没找到" })
+        assertFalse(detail.isFinishing)
+        Backend.server.store().entries[postId]!!.remove("deleted")
         detail.binding!!.detailShow.delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(Backend.idleUntil { detail.isFinishing })
